@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Thin subclass that passes its boolean straight to BooleanStateBase.
+ */
+public final class BooleanArg extends BooleanStateBase {
+    public BooleanArg(boolean z5) {
+        super(z5);
+    }
+}

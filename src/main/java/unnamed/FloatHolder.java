@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable box for a Float. value stays null until assigned.
+ */
+final public class FloatHolder {
+   public Float value;
+}

@@ -1,0 +1,150 @@
+package unnamed
+
+import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+// Loads one part of the UI state; caseIndex picks rules, runs, schedules, templates or the current user.
+class LoadContinuation(
+    private val caseIndex: Int,
+    private val repository: SyncRepository,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val uiState = repository.uiState
+        when (caseIndex) {
+            0 -> {
+                val value = runCatching { (repository.container.api as ApiClient).listRules() }
+                if (value.isSuccess) {
+                    val list = value.getOrThrow()
+                    uiState.update { it.copy(rules = list, rulesLoading = false) }
+                }
+                val e = value.exceptionOrNull()
+                // Errors for which handleSessionExpired returns true get no error text here, and
+                // rulesLoading is left as it was.
+                if (e != null && !repository.handleSessionExpired(e)) {
+                    var message = e.message
+                    if (message == null) {
+                        message = "Failed to load rules"
+                    }
+                    uiState.update { it.copy(rulesLoading = false, rulesError = message) }
+                }
+                return Unit
+            }
+            1 -> {
+                // On success the list replaces runs wholesale, and runsError is left as it was.
+                val value = runCatching { (repository.container.api as ApiClient).listRuns(100) }
+                if (value.isSuccess) {
+                    val list = value.getOrThrow()
+                    uiState.update { it.copy(runs = list, runsLoading = false) }
+                }
+                val e = value.exceptionOrNull()
+                if (e != null && !repository.handleSessionExpired(e)) {
+                    var message = e.message
+                    if (message == null) {
+                        message = "Failed to load runs"
+                    }
+                    uiState.update { it.copy(runsLoading = false, runsError = message) }
+                }
+                return Unit
+            }
+            2 -> {
+                val value = runCatching { (repository.container.api as ApiClient).listSchedules() }
+                if (value.isSuccess) {
+                    val iterable = value.getOrThrow()
+                    // The list is sized up front because every schedule yields exactly one entry.
+                    val list = ArrayList<RuleDto>(iterable.size)
+                    for (schedule in iterable) {
+                        // Take the title of the matching rule, if there is one.
+                        val iterator = uiState.value.rules.iterator()
+                        var found: WorkflowSummary? = null
+                        while (iterator.hasNext()) {
+                            val candidate = iterator.next()
+                            // The first matching rule wins; later duplicates are ignored.
+                            if (candidate.actionId == schedule.title) {
+                                found = candidate
+                                break
+                            }
+                        }
+                        val match = found
+                        val s = match?.title ?: schedule.title
+                        list.add(
+                            RuleDto(
+                                schedule.actionId,
+                                schedule.title,
+                                s,
+                                schedule.description,
+                                schedule.cron,
+                                schedule.enabled,
+                                schedule.notify,
+                                schedule.timezone,
+                                schedule.createdAt,
+                            )
+                        )
+                    }
+                    uiState.update { it.copy(schedules = list, schedulesLoading = false) }
+                }
+                val e = value.exceptionOrNull()
+                if (e != null && !repository.handleSessionExpired(e)) {
+                    var message = e.message
+                    if (message == null) {
+                        message = "Failed to load schedules"
+                    }
+                    uiState.update { it.copy(schedulesLoading = false, schedulesError = message) }
+                }
+                return Unit
+            }
+            3 -> {
+                val value = runCatching { (repository.container.api as ApiClient).listTemplates() }
+                if (value.isSuccess) {
+                    val list = value.getOrThrow()
+                    uiState.update { it.copy(templates = list, templatesLoading = false) }
+                }
+                val e = value.exceptionOrNull()
+                if (e != null && !repository.handleSessionExpired(e)) {
+                    var message = e.message
+                    if (message == null) {
+                        message = "Failed to load templates"
+                    }
+                    uiState.update { it.copy(templatesLoading = false, templatesError = message) }
+                }
+                return Unit
+            }
+            else -> {
+                // Any caseIndex other than 0 to 3 lands here and loads the current user.
+                val value = runCatching { (repository.container.api as ApiClient).getCurrentUser() }
+                if (value.isSuccess) {
+                    val user = value.getOrThrow()
+                    if (user.signedIn) {
+                        uiState.update { it.copy(authRequired = false, loading = false, me = user) }
+                        // Refresh is requested only after the state marks the user as signed in.
+                        repository.onRefreshRequested()
+                    } else {
+                        (repository.container.api as ApiClient).clearBaseUrl()
+                        uiState.update { it.copy(authRequired = true, loading = false, me = null) }
+                    }
+                }
+                val e = value.exceptionOrNull()
+                // Unlike the list branches, this one does not call handleSessionExpired, and every
+                // failure sets authRequired.
+                if (e != null) {
+                    // Only UnauthorizedException skips the status message, so other failures keep
+                    // the sign-in screen but explain why.
+                    if (e is UnauthorizedException) {
+                        (repository.container.api as ApiClient).clearBaseUrl()
+                        uiState.update { it.copy(authRequired = true, loading = false, me = null) }
+                    } else {
+                        var message = e.message
+                        if (message == null) {
+                            message = "Could not reach Examplify."
+                        }
+                        uiState.update {
+                            it.copy(authRequired = true, loading = false, me = null, status = message)
+                        }
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class OneShotSequence implements ItemSequence {
+
+    public final AtomicReference sequenceRef;
+
+    public OneShotSequence(IterableSequence iterableSequence) {
+        this.sequenceRef = new AtomicReference(iterableSequence);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // getAndSet lets only the first iterator call get the sequence, even across threads. Every
+        // later call throws.
+        ItemSequence sequence = (ItemSequence) this.sequenceRef.getAndSet(null);
+        if (sequence != null) {
+            return sequence.iterator();
+        }
+        Errors.throwIllegalState("This sequence can be consumed only once.");
+        return null;
+    }
+}

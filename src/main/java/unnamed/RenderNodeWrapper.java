@@ -1,0 +1,93 @@
+/*
+ * Interface of single-letter operations that take ints, floats, booleans or an Android Matrix,
+ * Outline or Canvas, plus getters that return an int, float or boolean.
+ */
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Outline;
+
+public interface RenderNodeWrapper {
+   void A(int value);
+
+   /**
+    * Takes a vj, a u11 named layoutDirection and an e5 named drawBlock.
+    */
+   void B(vj contentScope, u11 layoutDirection, e5 drawBlock);
+
+   void C(float value);
+
+   void D(float value);
+
+   int E();
+
+   boolean F();
+
+   void G(int value);
+
+   void H(boolean enabled);
+
+   void I(int value);
+
+   boolean J();
+
+   void K(Matrix matrix);
+
+   float L();
+
+   float a();
+
+   void b();
+
+   void c(float value);
+
+   void d();
+
+   int e();
+
+   void f(float value);
+
+   void g();
+
+   void h(float value);
+
+   void i();
+
+   void j();
+
+   void k(float value);
+
+   int l();
+
+   void m(float value);
+
+   boolean n();
+
+   void o(Outline outline);
+
+   void p(int value);
+
+   int q();
+
+   boolean r();
+
+   void s();
+
+   void t(Canvas canvas);
+
+   int u();
+
+   int v();
+
+   void w(float value);
+
+   void x(boolean enabled);
+
+   /**
+    * Takes left, top, right and bottom as four ints and returns a boolean.
+    */
+   boolean y(int left, int top, int right, int bottom);
+
+   void z();
+}

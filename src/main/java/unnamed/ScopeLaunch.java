@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Suspend block of arity 2. Each invoke builds a fresh instance through create, so captured state
+ * is never shared between runs.
+ */
+public final class ScopeLaunch extends SuspendBlock implements Function2Lambda {
+    public final TaskFunction $functionas;
+
+    public final TaskParams $params;
+    public Object L$0;
+
+    public ScopeLaunch(TaskFunction function, TaskParams params, Continuation continuation) {
+        super(2, continuation);
+        this.$functionas = function;
+        this.$params = params;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LaunchScope scope = (LaunchScope) obj;
+        return ((ScopeLaunch) create((Continuation) obj2, scope)).invokeSuspend(UnitInstance.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        ScopeLaunch scopeLaunch = new ScopeLaunch(this.$functionas, this.$params, continuation);
+        // The scope argument is stored here and read back as the launch scope in invokeSuspend.
+        scopeLaunch.L$0 = obj;
+        return scopeLaunch;
+    }
+
+    // Starts both tasks in the captured scope and returns the second job.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        RuntimeHelpers.throwOnFailure(obj);
+        LaunchScope scope = (LaunchScope) this.L$0;
+        TaskFunction function = this.$functionas;
+        TaskParams params = this.$params;
+        // The first launch is not awaited. Both tasks run in the same scope and differ only in
+        // their last constructor argument.
+        ListFactory.launch(scope, null, new ScopeTask(function, params, null, 1), 1);
+        return ListFactory.launch(scope, null, new ScopeTask(function, params, null, 2), 1);
+    }
+}

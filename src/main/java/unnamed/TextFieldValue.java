@@ -1,0 +1,90 @@
+/*
+ * Immutable text field state made of a ub text, a packed selection and an optional composition.
+ * The constructor passes selection and composition through LayoutUtil.h with the text length
+ * before storing them, and equals, hashCode and toString use all three fields.
+ */
+package unnamed;
+
+public final class TextFieldValue {
+   public final ub text;
+   public final long selection;
+   public final jq1 composition;
+
+   static {
+      xc0 saver = id1.a;
+   }
+
+   public TextFieldValue(ub text, long selection, jq1 composition) {
+      this.text = text;
+      this.selection = LayoutUtil.h(text.d.length(), selection);
+      long range;
+      if (composition != null) {
+         range = composition.a;
+         range = LayoutUtil.h(text.d.length(), range);
+         composition = new jq1(range);
+      } else {
+         composition = null;
+      }
+
+      this.composition = composition;
+   }
+
+   public TextFieldValue(int mask, String text, long selection) {
+      // Mask bit 1 replaces the text with an empty string and bit 2 replaces the selection with
+      // jq1.b, so mask 3 ignores both arguments. The composition is always null.
+      this(new ub((mask & 1) != 0 ? "" : text, null, 6), (mask & 2) != 0 ? jq1.b : selection, null);
+   }
+
+   // Copies the value; bits of the mask select which fields are taken from the original
+   public static TextFieldValue copy(TextFieldValue value, ub text, long selection, int mask) {
+      ub newText = (mask & 1) != 0 ? value.text : text;
+      long newSelection = (mask & 2) != 0 ? value.selection : selection;
+      // Without bit 4 the composition becomes null, because there is no composition argument; mask
+      // 3 keeps text and selection but drops the composition.
+      jq1 newComposition = (mask & 4) != 0 ? value.composition : null;
+      return new TextFieldValue(newText, newSelection, newComposition);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof TextFieldValue)) {
+         return false;
+      } else {
+         TextFieldValue value = (TextFieldValue)other;
+         long otherSelection = value.selection;
+         return jq1.a(this.selection, otherSelection)
+            && Equality.y(this.composition, value.composition)
+            && Equality.y(this.text, value.text);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      int hash = this.text.hashCode();
+      int rangeInit = jq1.c;
+      hash = ComposeUtils.d(hash * 31, 31, this.selection);
+      jq1 range = this.composition;
+      int compositionHash;
+      if (range != null) {
+         compositionHash = Long.hashCode(range.a);
+      } else {
+         compositionHash = 0;
+      }
+
+      // The composition hash is added without the factor 31, so a null composition adds 0.
+      return hash + compositionHash;
+   }
+
+   @Override
+   public String toString() {
+      return "TextFieldValue(text='"
+         + this.text
+         + "', selection="
+         + jq1.g(this.selection)
+         + ", composition="
+         + this.composition
+         + ")";
+   }
+}
