@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ActionDispatcher extends LambdaBase implements Function0 {
    public final int action;
    public final ep1 manager;
@@ -18,7 +21,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
    @Override
    public final Object invoke() {
       int action = this.action;
-      tt1 unit = tt1.a;
+      Unit unit = Unit.INSTANCE;
       ep1 manager = this.manager;
       switch (action) {
          case 0:

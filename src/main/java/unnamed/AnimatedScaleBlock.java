@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class AnimatedScaleBlock extends LambdaBase implements Function1 {
    public final boolean useTargetState;
    public final du0 transitionState;
@@ -58,6 +61,6 @@ public final class AnimatedScaleBlock extends LambdaBase implements Function1 {
 
       layer.c(value);
       layer.k(((wr1)this.originState.getValue()).a);
-      return tt1.a;
+      return Unit.INSTANCE;
    }
 }

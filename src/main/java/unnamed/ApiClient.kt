@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType
 import org.json.JSONArray
 import org.json.JSONObject
 import java.net.URLEncoder
@@ -324,7 +325,7 @@ class ApiClient(context: Context, val session: Session) {
             withContext(Dispatchers.IO) { sendRequest(client, path, true, method, body) }
     }
 
-    val http: HttpClient = HttpClient.Builder()
+    val http: HttpClient = okhttp3.OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
         .build()

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 /**
  * One class serves several composable lambdas. kind picks the body and decides the runtime types
  * of captured1 and captured2.
@@ -35,46 +37,46 @@ final public class ComposeLambda extends LambdaBase implements Function2Lambda {
    @Override
    final public Object invoke(Object first, Object second) {
       int kind = this.kind;
-      UnitInstance unit = UnitInstance.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       int flags = this.flags;
       Object captured2 = this.captured2;
       Object captured1 = this.captured1;
       switch (kind) {
          case 0: {
-            hp composer = (hp) first;
+            Composer composer = (Composer) first;
             ((Number) second).intValue();
             ((ComposableContent) captured1).invoke(captured2, composer, UnitsHelper.updateChangedFlags(flags) | 1);
             return unit;
          }
          case 1: {
-            hp composer = (hp) first;
+            Composer composer = (Composer) first;
             ((Number) second).intValue();
-            ComposableSlot[] slots = (ComposableSlot[]) captured1;
+            ProvidedValue[] slots = (ProvidedValue[]) captured1;
             // Passes a copy of the slots array, not the captured array itself.
             ListFactory.provideValues(Arrays.copyOf(slots, slots.length), (Function2Lambda) captured2, composer, UnitsHelper.updateChangedFlags(flags | 1));
             return unit;
          }
          case 2: {
-            hp composer = (hp) first;
+            Composer composer = (Composer) first;
             ((Number) second).intValue();
-            ListFactory.provideValue((ComposableSlot) captured1, (Function2Lambda) captured2, composer, UnitsHelper.updateChangedFlags(flags | 1));
+            ListFactory.provideValue((ProvidedValue) captured1, (Function2Lambda) captured2, composer, UnitsHelper.updateChangedFlags(flags | 1));
             return unit;
          }
          case 3: {
-            hp composer = (hp) first;
+            Composer composer = (Composer) first;
             ((Number) second).intValue();
             ModifierMaterializer.compose((ValueCallback) captured2, (ComposableContent) captured1, composer, UnitsHelper.updateChangedFlags(flags | 1));
             return unit;
          }
          case 4: {
-            hp composer = (hp) first;
+            Composer composer = (Composer) first;
             ((Number) second).intValue();
-            Text.provideStyle((pq1) captured2, (ComposableContent) captured1, composer, UnitsHelper.updateChangedFlags(flags | 1));
+            Text.provideStyle((TextStyle) captured2, (ComposableContent) captured1, composer, UnitsHelper.updateChangedFlags(flags | 1));
             return unit;
          }
          default: {
             // Handles kind 5 and any other value not listed above.
-            hp composer = (hp) first;
+            Composer composer = (Composer) first;
             ((Number) second).intValue();
             ((SliderDragState) captured1).render(captured2, composer, UnitsHelper.updateChangedFlags(flags | 1));
             return unit;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one of 29 small composable bodies: empty-state notes, button labels, padded divider
@@ -19,14 +21,14 @@ public final class ComposeScreenLambda implements Function3 {
 
     /**
      * The scope argument is never read. composerArg must be a Composer and changedArg an Integer,
-     * or the casts throw ClassCastException. Every path returns UnitInstance.INSTANCE, whether
+     * or the casts throw ClassCastException. Every path returns Unit.INSTANCE, whether
      * content is emitted or skipped.
      */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer;
         int intValue;
-        UnitInstance unitInstance = UnitInstance.INSTANCE;
+        Unit unitInstance = Unit.INSTANCE;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         // Each branch skips its content when the composer reports nothing changed.
         switch (this.index) {

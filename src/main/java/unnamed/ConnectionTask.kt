@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -349,7 +350,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val requester = scope as ViewRequester
-                    val fieldValue = arg0 as FieldValue
+                    val fieldValue = arg0 as TextFieldValue
                     val params = (arg1 as EditorState).layoutSource
                     val layout = (arg2 as LayoutHolder).layout
                     val mapping = arg3 as OffsetMapping
@@ -441,7 +442,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                     } else {
                         val endpoint = arg1 as String
                         val payload = arg3 as JSONObject
-                        val client = viewModel.services.client as ConnectionClient
+                        val client = viewModel.repository.client
                         // The trimmed name is sent, while the success message below uses name as
                         // given.
                         val trimmed = StringOps.trim(name).toString()
@@ -449,12 +450,12 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                         // suspending.
                         scope = null
                         label = 1
-                        created = client.createConnection(endpoint, trimmed, payload, this)
+                        created = (suspend { client.createConnection(endpoint, trimmed, payload) }).startCoroutineUninterceptedOrReturn(this)
                         if (created === suspended) {
                             return suspended
                         }
                     }
-                    created as ConnectionInfo
+                    created as Connection
                 } catch (e: Throwable) {
                     ResultFailure(e)
                 }
@@ -529,12 +530,12 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                 val outcome: Any = try {
                     var pending: Any? = result
                     if (step == 0) {
-                        val client = viewModel.services.client as ConnectionClient
+                        val client = viewModel.repository.client
                         arg2 = null
                         arg0 = viewModel
                         scope = taskScope
                         label = 1
-                        pending = client.fetchConnections(this)
+                        pending = (suspend { client.listConnections() }).startCoroutineUninterceptedOrReturn(this)
                         if (pending === suspended) {
                             return suspended
                         }
@@ -546,13 +547,13 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                     // fetches, so the three loads always run in order.
                     if (step <= 1) {
                         connections = pending as List<*>
-                        val client = owner!!.services.client as ConnectionClient
+                        val client = owner!!.repository.client
                         arg2 = null
                         arg0 = owner
                         scope = taskScope
                         arg1 = connections
                         label = 2
-                        pending = client.fetchSecondaryList(this)
+                        pending = (suspend { client.listSecrets() }).startCoroutineUninterceptedOrReturn(this)
                         if (pending === suspended) {
                             return suspended
                         }
@@ -566,7 +567,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                     val optional: Any = try {
                         val loaded: Any?
                         if (step <= 2) {
-                            val client = owner!!.services.client as ConnectionClient
+                            val client = owner!!.repository.client
                             arg2 = null
                             arg0 = null
                             // owner is not needed after this fetch, so arg0 is cleared.
@@ -574,7 +575,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                             scope = connections
                             arg1 = secondary
                             label = 3
-                            loaded = client.fetchOptionalList(this)
+                            loaded = (suspend { client.listConnectors() }).startCoroutineUninterceptedOrReturn(this)
                         } else {
                             ResultUtils.throwOnFailure(result)
                             loaded = result
@@ -620,7 +621,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                 return UnitValue.INSTANCE
             }
             7 -> {
-                val rule = arg1 as Rule
+                val rule = arg1 as WorkflowSummary
                 val viewModel = arg0 as ConnectionViewModel
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val step = label
@@ -639,34 +640,34 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                         ResultUtils.throwOnFailure(result)
                         saved = result
                     } else {
-                        val editor = arg2 as RuleEditor
+                        val editor = arg2 as EditState
                         val rulesJson = arg3 as JSONArray
-                        val client = viewModel.services.client as ConnectionClient
+                        val client = viewModel.repository.client
                         val id = rule.id
-                        val body = StringOps.trim(editor.body).toString()
+                        val body = StringOps.trim(editor.name).toString()
                         // scope is not read after this point, so the reference is dropped before
                         // suspending.
                         scope = null
                         label = 1
-                        saved = client.saveRule(id, body, rulesJson, this)
+                        saved = (suspend { client.saveRule(id, body, rulesJson) }).startCoroutineUninterceptedOrReturn(this)
                         if (saved === suspended) {
                             return suspended
                         }
                     }
-                    saved as Rule
+                    saved as WorkflowSummary
                 } catch (e: Throwable) {
                     ResultFailure(e)
                 }
                 if (outcome !is ResultFailure) {
-                    val saved = outcome as Rule
+                    val saved = outcome as WorkflowSummary
                     val state = viewModel.state
                     do {
                         val current = state.value as UiState
-                        // The selected rule is the saved one, carrying the localState and
-                        // localExtras of the rule that was edited.
-                        val selected = Rule.copy(saved, false, null, rule.localState, rule.localExtras, 655359)
-                        val existing = current.rules as Iterable<Rule>
-                        val updatedRules = ArrayList<Rule>(CollectionOps.sizeOrDefault(existing))
+                        // The selected rule is the saved one, carrying the run and failure
+                        // counts of the rule that was edited.
+                        val selected = saved.copy(runs = rule.runs, failures = rule.failures)
+                        val existing = current.rules as Iterable<WorkflowSummary>
+                        val updatedRules = ArrayList<WorkflowSummary>(CollectionOps.sizeOrDefault(existing))
                         for (item in existing) {
                             // Rules are matched by id and the order is kept. Every rule with the
                             // saved id is replaced. If none has it, the list content is unchanged.
@@ -684,12 +685,12 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                     val state = viewModel.state
                     do {
                         val current = state.value as UiState
-                        val editor = current.editor
+                        val editor = current.editState
                         // The error is shown on the editor only when one is open. Otherwise the
                         // editor stays null.
                         val updatedEditor = if (editor != null) {
                             val message = error.message ?: "Save failed"
-                            RuleEditor.copy(editor, null, null, false, message, 7)
+                            EditState.copy(editor, null, null, false, message, 7)
                         } else {
                             null
                         }
@@ -718,7 +719,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                     // The URL is stored before sign-in and only on the first step, so it is kept
                     // even if sign-in fails. A blank URL is never stored.
                     if (!StringOps.isBlank(serverUrl)) {
-                        (viewModel.services.preferences as DataChannel).store(serverUrl)
+                        viewModel.repository.session.setBaseUrl(serverUrl)
                     }
                 }
                 val outcome: Any = try {
@@ -729,22 +730,22 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                     } else {
                         val account = arg2 as String
                         val password = arg3 as String
-                        val client = viewModel.services.client as ConnectionClient
+                        val client = viewModel.repository.client
                         // scope is not read after this point, so the reference is dropped before
                         // suspending.
                         scope = null
                         label = 1
-                        session = client.signIn(account, password, this)
+                        session = (suspend { client.login(account, password) }).startCoroutineUninterceptedOrReturn(this)
                         if (session === suspended) {
                             return suspended
                         }
                     }
-                    session as SessionInfo
+                    session as User
                 } catch (e: Throwable) {
                     ResultFailure(e)
                 }
                 if (outcome !is ResultFailure) {
-                    val session = outcome as SessionInfo
+                    val session = outcome as User
                     val state = viewModel.state
                     do {
                         val current = state.value as UiState

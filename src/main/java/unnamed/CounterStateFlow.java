@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CounterStateFlow extends BufferedStateFlow implements ValueHolder {
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class CounterStateFlow extends BufferedStateFlow implements StateFlow {
 
    /**
     * The slot read is (head + bufferSize - 1) masked by buffer.length - 1. For example, head 5,
@@ -27,7 +30,7 @@ public final class CounterStateFlow extends BufferedStateFlow implements ValueHo
       this.tryEmit(value);
    }
 
-   public CounterStateFlow(int replay, int extraBuffer, OverflowPolicy onBufferOverflow) {
+   public CounterStateFlow(int replay, int extraBuffer, BufferOverflow onBufferOverflow) {
       super(replay, extraBuffer, onBufferOverflow);
    }
 }

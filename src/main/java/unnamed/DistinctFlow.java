@@ -4,28 +4,34 @@
  */
 package unnamed;
 
-public final class DistinctFlow implements x30 {
-   public final x30 upstream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-   public DistinctFlow(x30 upstream) {
+public final class DistinctFlow implements Flow {
+   public final Flow upstream;
+
+   public DistinctFlow(Flow upstream) {
       this.upstream = upstream;
    }
 
    @Override
-   public Object c(u40 collector, sr continuation) {
-      m81 previous = new m81();
+   public Object collect(FlowCollector collector, Continuation continuation) {
+      Ref.ObjectRef previous = new Ref.ObjectRef();
       // Starts with a sentinel so that the first value always passes
-      previous.d = Equality.l;
+      previous.element = Equality.l;
 
       kx collectorWrapper = new kx(this, previous, collector);
 
-      Object result = this.upstream.c(collectorWrapper, continuation);
+      Object result = this.upstream.collect(collectorWrapper, continuation);
 
-      // The suspended marker is passed back unchanged; any finished result becomes tt1.a.
+      // The suspended marker is passed back unchanged; any finished result becomes Unit.
       if (result == lt.COROUTINE_SUSPENDED) {
          return result;
       } else {
-         return tt1.a;
+         return Unit.INSTANCE;
       }
    }
 }

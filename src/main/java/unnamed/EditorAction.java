@@ -5,6 +5,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -25,12 +29,12 @@ public final class EditorAction implements Function0Lambda {
     public final Object invoke() {
         // Any throwable, checked or not, is rethrown unchanged through sneakyThrow.
         try {
-            UnitInstance unitInstance = UnitInstance.INSTANCE;
+            Unit unitInstance = Unit.INSTANCE;
             int kind = this.kind;
             SessionViewModel this$0 = this.viewModel;
             switch (kind) {
                 case 0: {
-                    StateHolder state = this$0.state;
+                    MutableStateFlow state = this$0.state;
                     WorkflowSummary workflowSummary = ((UiState) state.getValue()).selectedRule;
                     // Opens the editor for the selected rule. Nothing happens when no rule is
                     // selected.
@@ -39,14 +43,14 @@ public final class EditorAction implements Function0Lambda {
                         // Unparseable actionsJson falls back to an empty array, so every action
                         // then starts with no fields.
                         try {
-                            failure = new JSONArray(workflowSummary.actionsJson);
+                            failure = new JSONArray(workflowSummary.definitionJson);
                         } catch (Throwable th) {
                             failure = new Failure(th);
                         }
                         JSONArray emptyArray = new JSONArray();
                         JSONArray jSONArray = (JSONArray) (failure instanceof Failure ? emptyArray : failure);
-                        Iterable iterable = workflowSummary.actions;
-                        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+                        Iterable iterable = workflowSummary.steps;
+                        ArrayList arrayList = new ArrayList(CollectionOps.sizeOrDefault(iterable));
                         int index = 0;
                         for (Object obj : iterable) {
                             int nextIndex = index + 1;
@@ -56,14 +60,14 @@ public final class EditorAction implements Function0Lambda {
                                 ListFactory.throwIndexOverflow();
                                 throw null;
                             }
-                            ActionSummary argument = (ActionSummary) obj;
+                            Step argument = (Step) obj;
                             // Actions are matched to JSON entries by position. A missing or
                             // non-object entry becomes an empty object.
                             JSONObject actionObj = jSONArray.optJSONObject(index);
                             if (actionObj == null) {
                                 actionObj = new JSONObject();
                             }
-                            StringList comp_fields = ListFactory.createList();
+                            List comp_fields = ListFactory.createList();
                             Iterator<String> itKeys = actionObj.keys();
                             while (itKeys.hasNext()) {
                                 String field = itKeys.next();
@@ -76,17 +80,17 @@ public final class EditorAction implements Function0Lambda {
                                     }
                                 }
                             }
-                            StringList comp_fields_ = ListFactory.build(comp_fields);
+                            List comp_fields_ = ListFactory.build(comp_fields);
                             // Every draft starts enabled and keeps its JSON position for the save
                             // step.
-                            arrayList.add(new ActionDraft(index, argument.type, argument.label, argument.description, comp_fields_, true));
+                            arrayList.add(new ActionDraft(index, argument.type, argument.title, argument.kind, comp_fields_, true));
                             index = nextIndex;
                         }
                         Object value;
                         // Retries until the swap succeeds, rebuilding the copy from the latest
                         // state each time, so a concurrent update is not overwritten.
                         while (!state.compareAndSet(value = state.getValue(),
-                                UiState.copy$default((UiState) value, false, false, null, null, null, null, false, null, false, null,
+                                UiState.copy((UiState) value, false, false, null, null, null, null, false, null, false, null,
                                 null, false, null, new EditState(workflowSummary.id, workflowSummary.name, arrayList, false, null), null, false, null, null,
                                 false, null, null, false, null, null, null, null, false, null, null, null, false,
                                 null, null, null, false, null, null, false, null, -32769, 511))) {
@@ -113,8 +117,8 @@ public final class EditorAction implements Function0Lambda {
                     this$0.onSectionSelected(Tab.MORE);
                     return unitInstance;
                 case 7: {
-                    ((ApiClient) this$0.repository.client).reset();
-                    StateHolder state2 = this$0.state;
+                    ((ApiClient) this$0.repository.client).clearBaseUrl();
+                    MutableStateFlow state2 = this$0.state;
                     do {
                     } while (!state2.compareAndSet(state2.getValue(), new UiState(-132)));
                     return unitInstance;
@@ -141,7 +145,7 @@ public final class EditorAction implements Function0Lambda {
                     this$0.clearError();
                     return unitInstance;
                 case 15: {
-                    StateHolder state3 = this$0.state;
+                    MutableStateFlow state3 = this$0.state;
                     EditState editState2 = ((UiState) state3.getValue()).editState;
                     if (editState2 != null) {
                         WorkflowSummary workflowSummary2 = ((UiState) state3.getValue()).selectedRule;
@@ -151,9 +155,9 @@ public final class EditorAction implements Function0Lambda {
                             if (StringUtils.isBlank(editState2.name)) {
                                 Object value;
                                 while (!state3.compareAndSet(value = state3.getValue(),
-                                        UiState.copy$default((UiState) value, false, false, null, null, null, null, false, null, false,
+                                        UiState.copy((UiState) value, false, false, null, null, null, null, false, null, false,
                                         null, null, false, null,
-                                        EditState.copy$default(editState2, null, null, false, "Name cannot be empty", 15), null, false, null,
+                                        EditState.copy(editState2, null, null, false, "Name cannot be empty", 15), null, false, null,
                                         null, false, null, null, false, null, null, null, null, false, null, null,
                                         null, false, null, null, null, false, null, null, false, null, -32769, 511))) {
                                 }
@@ -162,13 +166,13 @@ public final class EditorAction implements Function0Lambda {
                                 // Updates the edit state before the payload is built, again
                                 // retrying against the latest state.
                                 while (!state3.compareAndSet(value = state3.getValue(),
-                                        UiState.copy$default((UiState) value, false, false, null, null, null, null, false, null, false,
-                                        null, null, false, null, EditState.copy$default(editState2, null, null, true, null, 7), null, false,
+                                        UiState.copy((UiState) value, false, false, null, null, null, null, false, null, false,
+                                        null, null, false, null, EditState.copy(editState2, null, null, true, null, 7), null, false,
                                         null, null, false, null, null, false, null, null, null, null, false, null,
                                         null, null, false, null, null, null, false, null, null, false, null, -32769,
                                         511))) {
                                 }
-                                String actionsJson = workflowSummary2.actionsJson;
+                                String actionsJson = workflowSummary2.definitionJson;
                                 Iterable iterable2 = editState2.actions;
                                 Object failure2;
                                 try {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /**
  * Adapts either an Iterable or a single Iterator to ItemSequence, chosen by kind.
  */
-public final class IterableSequence implements ItemSequence {
+public final class IterableSequence implements Sequence {
     public final int kind;
     public final Object source;
 

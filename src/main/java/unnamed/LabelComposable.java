@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LabelComposable implements Function2Lambda {
     public final int kind;
     public final String text;
@@ -14,11 +16,11 @@ public final class LabelComposable implements Function2Lambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitInstance unitInstance = UnitInstance.INSTANCE;
+        Unit unitInstance = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                DetailRows.detailText(this.text, composer, RecomposeFlags.updateChangedFlags(1));
+                DetailRows.detailText(this.text, composer, UnitsHelper.updateChangedFlags(1));
                 return unitInstance;
             }
             case 1: {
@@ -34,7 +36,7 @@ public final class LabelComposable implements Function2Lambda {
             }
             default: {
                 Composer composer2 = (Composer) obj;
-                DetailRows.emptyState(this.text, composer2, RecomposeFlags.updateChangedFlags(7));
+                DetailRows.emptyState(this.text, composer2, UnitsHelper.updateChangedFlags(7));
                 return unitInstance;
             }
         }

@@ -1,17 +1,23 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 // Loads one part of the UI state; caseIndex picks rules, runs, schedules, templates or the current user.
 class LoadContinuation(
     private val caseIndex: Int,
-    private val repository: SyncRepository,
+    private val repository: SessionViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form SessionViewModel calls: (view model, completion, case). */
+    constructor(repository: SessionViewModel, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, repository)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        val uiState = repository.uiState
+        @Suppress("UNCHECKED_CAST")
+        val uiState = repository.state as MutableStateFlow<UiState>
         when (caseIndex) {
             0 -> {
                 val value = runCatching { (repository.container.api as ApiClient).listRules() }
@@ -53,7 +59,7 @@ class LoadContinuation(
                 if (value.isSuccess) {
                     val iterable = value.getOrThrow()
                     // The list is sized up front because every schedule yields exactly one entry.
-                    val list = ArrayList<RuleDto>(iterable.size)
+                    val list = ArrayList<Schedule>(iterable.size)
                     for (schedule in iterable) {
                         // Take the title of the matching rule, if there is one.
                         val iterator = uiState.value.rules.iterator()
@@ -61,24 +67,24 @@ class LoadContinuation(
                         while (iterator.hasNext()) {
                             val candidate = iterator.next()
                             // The first matching rule wins; later duplicates are ignored.
-                            if (candidate.actionId == schedule.title) {
+                            if ((candidate as WorkflowSummary).id == schedule.ruleId) {
                                 found = candidate
                                 break
                             }
                         }
                         val match = found
-                        val s = match?.title ?: schedule.title
+                        val s = match?.name ?: schedule.ruleId
                         list.add(
-                            RuleDto(
-                                schedule.actionId,
-                                schedule.title,
+                            Schedule(
+                                schedule.id,
+                                schedule.ruleId,
                                 s,
-                                schedule.description,
                                 schedule.cron,
-                                schedule.enabled,
-                                schedule.notify,
                                 schedule.timezone,
-                                schedule.createdAt,
+                                schedule.hasFeedQuery,
+                                schedule.enabled,
+                                schedule.nextRunAt,
+                                schedule.lastRunAt,
                             )
                         )
                     }
@@ -115,7 +121,7 @@ class LoadContinuation(
                 val value = runCatching { (repository.container.api as ApiClient).getCurrentUser() }
                 if (value.isSuccess) {
                     val user = value.getOrThrow()
-                    if (user.signedIn) {
+                    if (user.authenticated) {
                         uiState.update { it.copy(authRequired = false, loading = false, me = user) }
                         // Refresh is requested only after the state marks the user as signed in.
                         repository.onRefreshRequested()

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.MagnifierElement;
 
 /**
@@ -33,7 +35,7 @@ final public class MagnifierLambda extends LambdaBase implements Function1Lambda
             // Each dimension goes through density.J before repacking, and the packed result
             // replaces the state value.
             state.setValue(new SizeValue(size));
-            return UnitInstance.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             MagnifierScope scope = (MagnifierScope) argument;

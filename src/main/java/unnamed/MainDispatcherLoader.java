@@ -5,6 +5,12 @@ import android.os.Looper;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /**
  * Resolves the Main coroutine dispatcher once, in the static initializer. Any failure here fails
@@ -29,13 +35,13 @@ public abstract class MainDispatcherLoader {
         try {
             // The list is built inline with one MainDispatcherFactory. Any failure while building
             // it is rethrown as ServiceConfigurationError.
-            iterator = Arrays.asList(new MainDispatcherFactory[]{new MainDispatcherFactory()}).iterator();
+            iterator = Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
         iterator.getClass();
-        IteratorSequence iteratorSequence = new IteratorSequence(1, iterator);
-        Iterator factories = Sequences.A(new SingleUseSequence(iteratorSequence)).iterator();
+        IterableSequence iteratorSequence = new IterableSequence(1, iterator);
+        Iterator factories = SequencesKt.toList(new OneShotSequence(iteratorSequence)).iterator();
         if (factories.hasNext()) {
             // The first factory found is the one used.
             factory = factories.next();
@@ -50,7 +56,7 @@ public abstract class MainDispatcherLoader {
             Looper mainLooper = Looper.getMainLooper();
             // If getMainLooper() returns null, no dispatcher is created and initialization stops.
             if (mainLooper != null) {
-                mainDispatcher = new MainCoroutineDispatcher(AndroidDispatchers.a(mainLooper));
+                mainDispatcher = new HandlerContext(HandlerDispatcherKt.asHandler(mainLooper, true), null);
             } else {
                 Errors.n("The main looper is not available");
                 throw null;

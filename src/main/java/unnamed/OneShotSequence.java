@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.sequences.Sequence;
 
-public final class OneShotSequence implements ItemSequence {
+public final class OneShotSequence implements Sequence {
 
     public final AtomicReference sequenceRef;
 
@@ -15,7 +16,7 @@ public final class OneShotSequence implements ItemSequence {
     public final Iterator iterator() {
         // getAndSet lets only the first iterator call get the sequence, even across threads. Every
         // later call throws.
-        ItemSequence sequence = (ItemSequence) this.sequenceRef.getAndSet(null);
+        Sequence sequence = (Sequence) this.sequenceRef.getAndSet(null);
         if (sequence != null) {
             return sequence.iterator();
         }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 draws the summary rows. Any other kind wraps a kind-0 instance in a Summary section.
  */
 final public class RuleDetailsLambda implements Function2Base {
    final public int kind;
-   final public RuleInfo ruleInfo;
-   final public Run attempt;
+   final public RunSummary ruleInfo;
+   final public RunDetail attempt;
 
-   public RuleDetailsLambda(RuleInfo ruleInfo, Run attempt, int kind) {
+   public RuleDetailsLambda(RunSummary ruleInfo, RunDetail attempt, int kind) {
       this.kind = kind;
       this.ruleInfo = ruleInfo;
       this.attempt = attempt;
@@ -17,14 +19,14 @@ final public class RuleDetailsLambda implements Function2Base {
    @Override
    final public Object invoke(Object first, Object second, Object third) {
       int kind = this.kind;
-      UnitInstance unit = UnitInstance.INSTANCE;
-      Run attempt = this.attempt;
-      RuleInfo ruleInfo = this.ruleInfo;
+      Unit unit = Unit.INSTANCE;
+      RunDetail attempt = this.attempt;
+      RunSummary ruleInfo = this.ruleInfo;
       switch (kind) {
          case 0: {
-            String ruleName = ruleInfo.ruleName;
+            String ruleName = ruleInfo.ruleId;
             LayoutScope scope = (LayoutScope) first;
-            hp panel = (hp) second;
+            Composer panel = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();
             // This path needs bit 0x10 set and bit 0x01 clear, as in changed 16, and z() returning
@@ -34,10 +36,10 @@ final public class RuleDetailsLambda implements Function2Base {
             } else {
                String finishedAt = ruleInfo.finishedAt;
                String queuedAt = ruleInfo.queuedAt;
-               String subjectName = ruleInfo.subject;
+               String subjectName = ruleInfo.subjectUri;
                Integer durationMs = ruleInfo.durationMs;
                int chainDepth = ruleInfo.chainDepth;
-               Long eventId = ruleInfo.eventId;
+               Long eventId = ruleInfo.triggerEventId;
                // Every optional row has the same shape: each branch passes its own distinct
                // constant to S, and one q(false) follows both branches. A new row should follow
                // this pattern.
@@ -50,7 +52,7 @@ final public class RuleDetailsLambda implements Function2Base {
                panel.q(false);
 
                int ruleVersion = attempt.ruleVersion;
-               Long retryOfEventId = attempt.retryOfEventId;
+               Long retryOfEventId = attempt.parentRunId;
                // A version of zero or below shows no row. Version 3 shows v3.
                if (ruleVersion > 0) {
                   panel.S(-614734417);
@@ -61,7 +63,7 @@ final public class RuleDetailsLambda implements Function2Base {
                panel.q(false);
 
                // Trigger is the only row shown without a condition.
-               DetailRows.detailRow("Trigger", ruleInfo.trigger, panel, 6);
+               DetailRows.detailRow("Trigger", ruleInfo.triggerKind, panel, 6);
                // Event ids print with a hash prefix, so 42 becomes #42.
                if (eventId != null) {
                   panel.S(-614729719);
@@ -126,7 +128,7 @@ final public class RuleDetailsLambda implements Function2Base {
          }
          default: {
             PanelScope scope = (PanelScope) first;
-            hp composer = (hp) second;
+            Composer composer = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();
             if ((changed & 0x11) == 16 && composer.z()) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One Function1 serves two callbacks. The constructor picks the index: (float, MutableSizeState)
  * gives 0, and (SliderDragState, float) gives 1.
@@ -25,7 +28,7 @@ public final class ScaleOrSeekLambda extends AbstractLambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        UnitInstance unitInstance = UnitInstance.INSTANCE;
+        Unit unitInstance = Unit.INSTANCE;
         float f = this.scale;
         Object target = this.state$delegate;
         switch (this.index) {
@@ -57,8 +60,7 @@ public final class ScaleOrSeekLambda extends AbstractLambda implements Function1
                     long elapsed = longValue - animatedValue.g();
                     // Elapsed is divided by scale and rounded, for example 1000 / 2 = 500 and 1000
                     // / 0.5 = 2000. A zero scale skips the division and is reported as true below.
-                    // Only a NaN scale yields NaN, and then null is returned instead of
-                    // UnitInstance.
+                    // Only a NaN scale yields NaN, and then Errors.h throws (roundToLong's error).
                     if (f != 0.0f) {
                         double scaled = (double) elapsed / f;
                         if (Double.isNaN(scaled)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend block of arity 2. Each invoke builds a fresh instance through create, so captured state
  * is never shared between runs.
@@ -18,8 +22,8 @@ public final class ScopeLaunch extends SuspendBlock implements Function2Lambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchScope scope = (LaunchScope) obj;
-        return ((ScopeLaunch) create((Continuation) obj2, scope)).invokeSuspend(UnitInstance.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ScopeLaunch) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +38,7 @@ public final class ScopeLaunch extends SuspendBlock implements Function2Lambda {
     @Override
     public final Object invokeSuspend(Object obj) {
         RuntimeHelpers.throwOnFailure(obj);
-        LaunchScope scope = (LaunchScope) this.L$0;
+        CoroutineScope scope = (CoroutineScope) this.L$0;
         TaskFunction function = this.$functionas;
         TaskParams params = this.$params;
         // The first launch is not awaited. Both tasks run in the same scope and differ only in

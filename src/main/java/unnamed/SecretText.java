@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 renders the "Set a secret" text. Any other kind renders the empty-list message.
  */
@@ -12,7 +14,7 @@ public final class SecretText implements Function2Base {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitInstance unitInstance = UnitInstance.INSTANCE;
+        Unit unitInstance = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj2;

@@ -1,17 +1,22 @@
 /*
  * Picks one screen for a panel and emits it through the composer given to invoke. The six
  * constructor values are fixed for each instance. invoke checks the selection and show flags
- * first, then state.selectedTab, and for any other tab state.moreScreen. Actions handed to the
+ * first, then state.tab, and for any other tab state.moreScreen. Actions handed to the
  * detail and tab screens wrap the SessionViewModel with a small integer tag, and a stored action
  * is reused unless the check on callbacks or the stored value calls for a new one. Every branch
  * places its screen call between composer.S with its own key and composer.q(false).
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class SelectionPanelContent implements Function3Base {
    /**
     * When several flags are true the earliest one checked wins: singleSelection, then showRules,
-    * showRuns and showEvents. state.selectedTab is read only when all four are false.
+    * showRuns and showEvents. state.tab is read only when all four are false.
     */
    public final boolean singleSelection;
    public final UiState state;
@@ -31,21 +36,21 @@ public final class SelectionPanelContent implements Function3Base {
 
    @Override
    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      wz0 scope = (wz0)scopeArg;
-      hp composer = (hp)composerArg;
+      PaddingValues scope = (PaddingValues)scopeArg;
+      Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       // The body runs unless the masked bits equal 18 and composer.z() returns true. When the bits
       // of 6 in changed are clear, 4 or 2 is ORed in from composer.f(scope). For changed 0 and f
       // false this gives 2, and 2 & 19 = 2, so the body runs. For changed 18 the bits stay as they
       // are, 18 & 19 = 18, and z() alone decides between the body and composer.N().
       if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 19) != 18 || !composer.z()) {
-         gs0 paddedModifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b, scope);
-         er0 measurePolicy = pg.d(vz.e, false);
+         Modifier paddedModifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b, scope);
+         LayoutPolicy measurePolicy = BoxPolicies.d(Arrangements.i, false);
          int keyHash = composer.P;
-         q21 localMap = composer.m();
-         gs0 modifier = ModifierMaterializer.K(composer, paddedModifier);
+         CompositionContext localMap = composer.m();
+         Modifier modifier = ModifierMaterializer.K(composer, paddedModifier);
          ComposeNodeCompanion.b.getClass();
-         qp nodeFactory = NodeConstructors.b;
+         ComposeNodeFactory nodeFactory = NodeConstructors.b;
          composer.W();
          // composer.O chooses between passing nodeFactory to l and calling e0; the NodeUpdater.q
          // writes that follow run on both paths.
@@ -57,7 +62,7 @@ public final class SelectionPanelContent implements Function3Base {
 
          NodeUpdater.q(composer, NodeConstructors.e, measurePolicy);
          NodeUpdater.q(composer, NodeConstructors.d, localMap);
-         rd setKeyHash = NodeConstructors.f;
+         NodeSetter setKeyHash = NodeConstructors.f;
          // keyHash is passed to ComposeUtils.o only when composer.O is set or composer.I() differs
          // from keyHash, so a repeat call with an equal hash writes nothing.
          if (composer.O || !Equality.y(composer.I(), keyHash)) {
@@ -116,7 +121,7 @@ public final class SelectionPanelContent implements Function3Base {
             composer.S(-1186933840);
             PanelScreens.EventDetail(state, callbacks, composer, 72);
             composer.q(false);
-         } else if (state.selectedTab == Tab.RULES) {
+         } else if (state.tab == Tab.RULES) {
             composer.S(-1186931772);
             boolean changedFirst = composer.h(callbacks);
             Object cached = composer.I();
@@ -139,7 +144,7 @@ public final class SelectionPanelContent implements Function3Base {
 
             DetailRows.RulesTab(8, composer, onAction, (Function1)created, state);
             composer.q(false);
-         } else if (state.selectedTab == Tab.RUNS) {
+         } else if (state.tab == Tab.RUNS) {
             composer.S(-1186928127);
             boolean changedFirst = composer.h(callbacks);
             Object cached = composer.I();
@@ -162,7 +167,7 @@ public final class SelectionPanelContent implements Function3Base {
 
             DetailRows.RunsTab(8, composer, onAction, (Function1)created, state);
             composer.q(false);
-         } else if (state.selectedTab == Tab.EVENTS) {
+         } else if (state.tab == Tab.EVENTS) {
             composer.S(-1186924565);
             PanelScreens.EventsTab(state, callbacks, composer, 72);
             composer.q(false);
@@ -194,7 +199,7 @@ public final class SelectionPanelContent implements Function3Base {
                default:
                   composer.S(-1186922904);
                   composer.q(false);
-                  dh0.o();
+                  Failures.noWhenBranchMatched();
                   return null;
             }
 
@@ -209,6 +214,6 @@ public final class SelectionPanelContent implements Function3Base {
          composer.N();
       }
 
-      return tt1.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 final public class SelectionToggleLambda extends LambdaBase implements Function1Lambda {
    final public ToggleState toggleState;
    final public boolean allowSelection;
    final public boolean isLocked;
    final public SelectionSource selectionSource;
-   final public lp1 textValue;
+   final public TextFieldValue textValue;
    final public SelectionCallbacks callbacks;
    final public UndoState undoState;
    final public ValueCallback callback;
-   final public rr scope;
+   final public CoroutineScope scope;
    final public xg context;
 
-   public SelectionToggleLambda(ToggleState toggleState, boolean allowSelection, boolean isLocked, SelectionSource selectionSource, lp1 textValue, SelectionCallbacks callbacks, UndoState undoState, ValueCallback callback, rr scope, xg context) {
+   public SelectionToggleLambda(ToggleState toggleState, boolean allowSelection, boolean isLocked, SelectionSource selectionSource, TextFieldValue textValue, SelectionCallbacks callbacks, UndoState undoState, ValueCallback callback, CoroutineScope scope, xg context) {
       super(1);
       this.toggleState = toggleState;
       this.allowSelection = allowSelection;
@@ -37,7 +40,7 @@ final public class SelectionToggleLambda extends LambdaBase implements Function1
          // allowed and not locked; every other case ends the session.
          boolean nowFocused = state.isFocused();
          UndoState undoState = this.undoState;
-         lp1 textValue = this.textValue;
+         TextFieldValue textValue = this.textValue;
          if (nowFocused && this.allowSelection && !this.isLocked) {
             ListFactory.startInputSession(this.selectionSource, state, textValue, this.callbacks, undoState);
          } else {
@@ -58,6 +61,6 @@ final public class SelectionToggleLambda extends LambdaBase implements Function1
             this.callback.set(null);
          }
       }
-      return UnitInstance.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -8,21 +8,28 @@
  */
 package unnamed;
 
+import android.content.SharedPreferences;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class SessionViewModel extends bx1 {
-   public final xc0 repository;
+   public final AppContainer repository;
    /**
     * Starts from UiState(-1); every later write goes through the copy loop, never a plain set.
     */
-   public final yk1 _uiState = c02.d(new UiState(-1));
-   public final k71 uiState;
+   public final yk1 _uiState = new yk1(new UiState(-1));
+   /** The same flow as _uiState, under the name the tasks and actions use. */
+   public final yk1 state = this._uiState;
+   public final StateFlow uiState;
 
-   public SessionViewModel(xc0 repository) {
+   public SessionViewModel(AppContainer repository) {
       super();
       this.repository = repository;
-      this.uiState = new k71(this._uiState);
+      this.uiState = FlowKt.asStateFlow(this._uiState);
       // Preferences come from the repository's ApiClient, the same object on which
       // handleSessionExpired clears the base URL.
-      r10 preferences = (r10)((ApiClient)repository.f).storage.preferences;
+      SharedPreferences preferences = ((ApiClient)repository.client).getSession().prefs;
       // A missing token reads as an empty string, and the null check below also turns a null
       // result into "".
       String storedToken = preferences.getString("bearer_token", "");
@@ -31,9 +38,9 @@ public final class SessionViewModel extends bx1 {
          token = storedToken;
       }
 
-      // LoadContinuation tag 4 is handed off when StringUtils.J(token) is false or dev_mode is
+      // LoadContinuation tag 4 is handed off when StringUtils.isBlank(token) is false or dev_mode is
       // true. Otherwise no task is created, and only the first copy flag is set to true.
-      if (!StringUtils.J(token) || preferences.getBoolean("dev_mode", false)) {
+      if (!StringUtils.isBlank(token) || preferences.getBoolean("dev_mode", false)) {
          ListFactory.F(LayoutModifiers.x(this), null, new LoadContinuation(this, null, 4), 3);
       } else {
          yk1 stateFlow = this._uiState;
@@ -73,7 +80,7 @@ public final class SessionViewModel extends bx1 {
       // gets the session-expired message with its first flag true. The method returns true for
       // that error and false for any other, and in the false case the state is left untouched.
       if (error instanceof UnauthorizedException) {
-         ((ApiClient)this.repository.f).clearBaseUrl();
+         ((ApiClient)this.repository.client).clearBaseUrl();
          yk1 stateFlow = this._uiState;
 
          UiState current;
@@ -115,7 +122,7 @@ public final class SessionViewModel extends bx1 {
 
    public final void onPlaybackChanged(long id, boolean enabled) {
       yk1 stateFlow = this._uiState;
-      boolean updating = ((UiState)stateFlow.getValue()).isUpdating;
+      boolean updating = ((UiState)stateFlow.getValue()).busy;
       // While isUpdating is true the call does nothing, so a second call during that time is
       // dropped, not queued.
       if (!updating) {
@@ -218,7 +225,7 @@ public final class SessionViewModel extends bx1 {
          case 3:
             break;
          default:
-            dh0.o();
+            throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -329,7 +336,343 @@ public final class SessionViewModel extends bx1 {
             this.onHelpRequested();
             return;
          default:
-            dh0.o();
+            throw new NoWhenBranchMatchedException();
       }
+   }
+
+   /** Keeps the container under the name LoadContinuation reads. */
+   public final AppContainer getContainer() {
+      return this.repository;
+   }
+
+   /** Same as handleSessionExpired (the name ConnectionTask calls). */
+   public final boolean handleError(Throwable error) {
+      return this.handleSessionExpired(error);
+   }
+
+   /** Reloads connections, secrets and connectors (the name ConnectionTask calls). */
+   public final void reloadConnections() {
+      this.onSignInRequested();
+   }
+
+   /** After a sign-in has put the user into the state: load the rules. */
+   public final void onSignedIn() {
+      this.onRefreshRequested();
+   }
+
+   /** Opens rule id: GET /api/rules/{id} into selectedRule. */
+   public final void selectRule(String id) {
+      yk1 stateFlow = this._uiState;
+
+      UiState current;
+      do {
+         current = (UiState)stateFlow.getValue();
+      } while (!stateFlow.i(
+         current,
+         UiState.copy(
+            current, false, false, null, null, null, null, false, null, false, null, null, true, null, null, null, false, null,
+            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+            null, false, null, -61441, 511
+         )
+      ));
+
+      ListFactory.F(LayoutModifiers.x(this), null, new RuleTask(this, id, null), 3);
+   }
+
+   /** Back from the rule detail: clears the selection and closes the editor. */
+   public final void closeRule() {
+      yk1 stateFlow = this._uiState;
+
+      UiState current;
+      do {
+         current = (UiState)stateFlow.getValue();
+      } while (!stateFlow.i(
+         current,
+         UiState.copy(
+            current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+            null, false, null, -61441, 511
+         )
+      ));
+   }
+
+   /** Enables or disables the selected rule; does nothing without a selection or while busy. */
+   public final void setRuleEnabled(boolean enabled) {
+      UiState previous = (UiState)this._uiState.getValue();
+      WorkflowSummary rule = previous.selectedRule;
+      if (rule != null && !previous.busy) {
+         yk1 stateFlow = this._uiState;
+
+         UiState current;
+         do {
+            current = (UiState)stateFlow.getValue();
+         } while (!stateFlow.i(
+            current,
+            UiState.copy(
+               current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
+               null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+               null, false, null, -321, 511
+            )
+         ));
+
+         ListFactory.F(LayoutModifiers.x(this), null, new RuleToggleTask(this, rule.id, enabled, null), 3);
+      }
+   }
+
+   /** Opens event id: GET /api/events/{id} into selectedEvent. */
+   public final void openEvent(long id) {
+      yk1 stateFlow = this._uiState;
+
+      UiState current;
+      do {
+         current = (UiState)stateFlow.getValue();
+      } while (!stateFlow.i(
+         current,
+         UiState.copy(
+            current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+            null, false, null, null, false, null, null, null, null, true, null, null, null, false, null, null, null, false, null,
+            null, false, null, -939524097, 511
+         )
+      ));
+
+      ListFactory.F(LayoutModifiers.x(this), null, new EventTask(this, id, null), 3);
+   }
+
+   /** Back from the event detail. */
+   public final void closeEvent() {
+      yk1 stateFlow = this._uiState;
+
+      UiState current;
+      do {
+         current = (UiState)stateFlow.getValue();
+      } while (!stateFlow.i(
+         current,
+         UiState.copy(
+            current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+            null, false, null, -939524097, 511
+         )
+      ));
+   }
+
+   /** Back from the run detail. */
+   public final void closeRun() {
+      yk1 stateFlow = this._uiState;
+
+      UiState current;
+      do {
+         current = (UiState)stateFlow.getValue();
+      } while (!stateFlow.i(
+         current,
+         UiState.copy(
+            current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+            null, false, null, -3670017, 511
+         )
+      ));
+   }
+
+   /** Sets the event filters and reloads the events with them. */
+   public final void setEventFilters(String app, String type) {
+      yk1 stateFlow = this._uiState;
+
+      UiState current;
+      do {
+         current = (UiState)stateFlow.getValue();
+      } while (!stateFlow.i(
+         current,
+         UiState.copy(
+            current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+            null, false, null, null, false, null, app.trim(), type.trim(), null, false, null, null, null, false, null, null, null,
+            false, null, null, false, null, -100663297, 511
+         )
+      ));
+
+      this.onSignOutRequested();
+   }
+
+   /** Retries run runId, whole (fromStep null) or from a step; the status names the new run. */
+   public final void retryRun(long runId, Integer fromStep) {
+      if (!((UiState)this._uiState.getValue()).busy) {
+         yk1 stateFlow = this._uiState;
+
+         UiState current;
+         do {
+            current = (UiState)stateFlow.getValue();
+         } while (!stateFlow.i(
+            current,
+            UiState.copy(
+               current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
+               null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+               null, false, null, -321, 511
+            )
+         ));
+
+         ListFactory.F(LayoutModifiers.x(this), null, new RetryTask(this, runId, fromStep, null), 3);
+      }
+   }
+
+   /** Stores a secret, then reloads connections and secrets. */
+   public final void putSecret(String key, String value) {
+      if (!((UiState)this._uiState.getValue()).busy) {
+         yk1 stateFlow = this._uiState;
+
+         UiState current;
+         do {
+            current = (UiState)stateFlow.getValue();
+         } while (!stateFlow.i(
+            current,
+            UiState.copy(
+               current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
+               null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+               null, false, null, -321, 511
+            )
+         ));
+
+         ListFactory.F(LayoutModifiers.x(this), null, new SecretTask(this, key.trim(), value, null), 3);
+      }
+   }
+
+   /** Installs template slug; the status names the rule and the connectors still missing. */
+   public final void installTemplate(String slug) {
+      if (!((UiState)this._uiState.getValue()).busy) {
+         yk1 stateFlow = this._uiState;
+
+         UiState current;
+         do {
+            current = (UiState)stateFlow.getValue();
+         } while (!stateFlow.i(
+            current,
+            UiState.copy(
+               current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
+               null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+               null, false, null, -321, 511
+            )
+         ));
+
+         ListFactory.F(LayoutModifiers.x(this), null, new TemplateTask(this, slug, null), 3);
+      }
+   }
+
+   /** Signs in at server url with email and password (ConnectionTask 8). */
+   public final void signIn(String url, String email, String password) {
+      yk1 stateFlow = this._uiState;
+
+      UiState current;
+      do {
+         current = (UiState)stateFlow.getValue();
+      } while (!stateFlow.i(
+         current,
+         UiState.copy(
+            current, false, true, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+            null, false, null, -69, 511
+         )
+      ));
+
+      ListFactory.F(LayoutModifiers.x(this), null, new ConnectionTask(url, this, email.trim(), password, null, 8), 3);
+   }
+
+   /** Dev-auth mode: keeps the server url, sends no token, and loads the current user. */
+   public final void enterDevMode(String url) {
+      Session session = this.repository.session;
+      if (!StringUtils.isBlank(url)) {
+         session.setBaseUrl(url);
+      }
+      session.setDevMode(true);
+      yk1 stateFlow = this._uiState;
+
+      UiState current;
+      do {
+         current = (UiState)stateFlow.getValue();
+      } while (!stateFlow.i(
+         current,
+         UiState.copy(
+            current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+            null, false, null, -65, 511
+         )
+      ));
+
+      ListFactory.F(LayoutModifiers.x(this), null, new LoadContinuation(this, null, 4), 3);
+   }
+
+   /** Creates a connection of connector type with name and config (ConnectionTask 5). */
+   public final void createConnection(String connector, String name, org.json.JSONObject config) {
+      if (!((UiState)this._uiState.getValue()).busy) {
+         yk1 stateFlow = this._uiState;
+
+         UiState current;
+         do {
+            current = (UiState)stateFlow.getValue();
+         } while (!stateFlow.i(
+            current,
+            UiState.copy(
+               current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
+               null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+               null, false, null, -321, 511
+            )
+         ));
+
+         ListFactory.F(LayoutModifiers.x(this), null, new ConnectionTask(this, connector, name, config, null, 5), 3);
+      }
+   }
+
+   /** Rule editor: the edited name. */
+   public final void updateEditorName(String name) {
+      yk1 stateFlow = this._uiState;
+
+      UiState current;
+      EditState edited;
+      do {
+         current = (UiState)stateFlow.getValue();
+         EditState editState = current.editState;
+         if (editState == null) {
+            return;
+         }
+         edited = new EditState(editState.ruleId, name, editState.actions, editState.saving, editState.error);
+      } while (!stateFlow.i(current, UiState.copy(current, false, false, null, null, null, null, false, null, false, null, null, false, null, edited, null, false, null, null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null, null, false, null, -32769, 511)));
+   }
+
+   /** Rule editor: sets string field key of step draft number draft. */
+   public final void updateDraftField(int draft, String key, String value) {
+      yk1 stateFlow = this._uiState;
+
+      UiState current;
+      EditState edited;
+      do {
+         current = (UiState)stateFlow.getValue();
+         EditState editState = current.editState;
+         if (editState == null || draft < 0 || draft >= editState.actions.size()) {
+            return;
+         }
+         java.util.ArrayList<ActionDraft> drafts = new java.util.ArrayList<>(editState.actions);
+         ActionDraft old = drafts.get(draft);
+         java.util.ArrayList<FieldValue> fields = new java.util.ArrayList<>();
+         for (FieldValue field : old.fields) {
+            fields.add(field.key.equals(key) ? new FieldValue(key, value) : field);
+         }
+         drafts.set(draft, new ActionDraft(old.index, old.type, old.title, old.kind, fields, old.enabled));
+         edited = new EditState(editState.ruleId, editState.name, drafts, editState.saving, editState.error);
+      } while (!stateFlow.i(current, UiState.copy(current, false, false, null, null, null, null, false, null, false, null, null, false, null, edited, null, false, null, null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null, null, false, null, -32769, 511)));
+   }
+
+   /** Rule editor: turns step draft number draft on or off (off drafts are left out on save). */
+   public final void toggleDraft(int draft) {
+      yk1 stateFlow = this._uiState;
+
+      UiState current;
+      EditState edited;
+      do {
+         current = (UiState)stateFlow.getValue();
+         EditState editState = current.editState;
+         if (editState == null || draft < 0 || draft >= editState.actions.size()) {
+            return;
+         }
+         java.util.ArrayList<ActionDraft> drafts = new java.util.ArrayList<>(editState.actions);
+         ActionDraft old = drafts.get(draft);
+         drafts.set(draft, new ActionDraft(old.index, old.type, old.title, old.kind, old.fields, !old.enabled));
+         edited = new EditState(editState.ruleId, editState.name, drafts, editState.saving, editState.error);
+      } while (!stateFlow.i(current, UiState.copy(current, false, false, null, null, null, null, false, null, false, null, null, false, null, edited, null, false, null, null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null, null, false, null, -32769, 511)));
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final public class SuspendContinuation extends ContinuationBase {
    public SuspendSource side;
    public Object endCapacity;
@@ -12,7 +14,7 @@ final public class SuspendContinuation extends ContinuationBase {
       return SuspendUtils.await(null, this);
    }
 
-   public SuspendContinuation(sr continuation) {
+   public SuspendContinuation(Continuation continuation) {
       super(continuation);
    }
 }

@@ -11,7 +11,7 @@ public final class TextFieldValue {
    public final jq1 composition;
 
    static {
-      xc0 saver = id1.a;
+      Saver saver = id1.a;
    }
 
    public TextFieldValue(ub text, long selection, jq1 composition) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body that blends two text styles at a fixed fraction, then provides the result and a
  * color to the content.
@@ -52,7 +54,7 @@ public final class TextStyleLerp extends AbstractLambda implements Function2Lamb
             } else if (startIsBrush && color2 instanceof BrushForeground) {
                 BrushForeground brushStart = (BrushForeground) color;
                 BrushForeground brushStop = (BrushForeground) color2;
-                BaseBrush brush = (BaseBrush) StyleLerp.lerpDiscrete(null, null, fraction);
+                BaseBrush brush = (BaseBrush) StyleLerp.lerpDiscrete(brushStart.brush(), brushStop.brush(), fraction);
                 float alpha = Interpolation.lerp(brushStart.alpha, brushStop.alpha, fraction);
                 if (brush != null) {
                     if (brush instanceof Brush) {
@@ -107,7 +109,7 @@ public final class TextStyleLerp extends AbstractLambda implements Function2Lamb
             float scaleX = Interpolation.lerp(transformStart.scaleX, transformStop.scaleX, fraction);
             float skewX = Interpolation.lerp(transformStart.skewX, transformStop.skewX, fraction);
             GeometricTransform transform = new GeometricTransform(scaleX, skewX);
-            LocaleSet localeList = (LocaleSet) StyleLerp.lerpDiscrete(spanStart.localeList, spanStop.localeList, fraction);
+            LocaleData localeList = (LocaleData) StyleLerp.lerpDiscrete(spanStart.localeList, spanStop.localeList, fraction);
             long background = Equality.lerpColor(fraction, spanStart.background, spanStop.background);
             DecorationValue decoration = (DecorationValue) StyleLerp.lerpDiscrete(spanStart.decoration, spanStop.decoration, fraction);
             ShadowSpec shadowStart = spanStart.shadow;
@@ -201,9 +203,9 @@ public final class TextStyleLerp extends AbstractLambda implements Function2Lamb
             TextStyle text2 = this.$hasOverride ? TextStyle.copyWithDefaults(text, ((Colors) this.$overrideColor.getValue()).value, 0L, null, null, 0L, 0L, null, 16777214) : text;
             // The color from the separate state is provided alongside the style to the content.
             TextProviders.provide(((Colors) this.$color.getValue()).value, text2, this.$content, composer, 0);
-            return UnitInstance.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return UnitInstance.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public abstract class ThemeColorPicker {
     * index goes through ordinalOf. Then 0 to 14 pick body, display, headline, label and title,
     * each in large, medium and small order. Any other value reaches noWhenBranchMatched.
     */
-   final public static pq1 currentColor(int index, hp composer) {
+   final public static TextStyle currentColor(int index, Composer composer) {
       ThemeColors theme = (ThemeColors)composer.k(THEME_LOCAL_KEY);
       switch(ComposeUtils.ordinalOf(index)) {
          case 0:

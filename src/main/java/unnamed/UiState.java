@@ -38,7 +38,7 @@ public final class UiState {
     public final List runs;
     public final boolean runsLoading;
     public final String runsError;
-    public final Run selectedRun;
+    public final RunDetail selectedRun;
     public final boolean runDetailLoading;
     public final String runDetailError;
     public final List events;
@@ -46,7 +46,7 @@ public final class UiState {
     public final String eventsError;
     public final String eventAppFilter;
     public final String eventTypeFilter;
-    public final Event selectedEvent;
+    public final EventDetail selectedEvent;
     public final boolean eventDetailLoading;
     public final String eventDetailError;
     public final List connections;
@@ -61,7 +61,7 @@ public final class UiState {
     public final boolean templatesLoading;
     public final String templatesError;
 
-    public UiState(boolean booting, boolean authRequired, boolean signingIn, User me, Tab tab, MoreScreen moreScreen, String status, String appVersion, boolean busy, List rules, boolean rulesLoading, String rulesError, WorkflowSummary selectedRule, boolean ruleDetailLoading, String ruleDetailError, EditState editState, List runs, boolean runsLoading, String runsError, Run selectedRun, boolean runDetailLoading, String runDetailError, List events, boolean eventsLoading, String eventsError, String eventAppFilter, String eventTypeFilter, Event selectedEvent, boolean eventDetailLoading, String eventDetailError, List connections, List secrets, boolean connectionsLoading, String connectionsError, List connectors, List schedules, boolean schedulesLoading, String schedulesError, List templates, boolean templatesLoading, String templatesError) {
+    public UiState(boolean booting, boolean authRequired, boolean signingIn, User me, Tab tab, MoreScreen moreScreen, String status, String appVersion, boolean busy, List rules, boolean rulesLoading, String rulesError, WorkflowSummary selectedRule, boolean ruleDetailLoading, String ruleDetailError, EditState editState, List runs, boolean runsLoading, String runsError, RunDetail selectedRun, boolean runDetailLoading, String runDetailError, List events, boolean eventsLoading, String eventsError, String eventAppFilter, String eventTypeFilter, EventDetail selectedEvent, boolean eventDetailLoading, String eventDetailError, List connections, List secrets, boolean connectionsLoading, String connectionsError, List connectors, List schedules, boolean schedulesLoading, String schedulesError, List templates, boolean templatesLoading, String templatesError) {
         // getClass() is used as a null check: a null app version throws NullPointerException
         // before any field is assigned. No other argument is checked here.
         appVersion.getClass();
@@ -112,7 +112,7 @@ public final class UiState {
      * Copies the state. A set bit in the masks keeps the existing field; a clear bit takes the
      * passed value. The app version is always kept and booting falls back to false.
      */
-    public static UiState copy(UiState state, boolean newAuthRequired, boolean newSigningIn, User newMe, Tab newTab, MoreScreen newMoreScreen, String newStatus, boolean newBusy, List newRules, boolean newRulesLoading, String newRulesError, WorkflowSummary newSelectedRule, boolean newRuleDetailLoading, String newRuleDetailError, EditState newEditState, List newRuns, boolean newRunsLoading, String newRunsError, Run newSelectedRun, boolean newRunDetailLoading, String newRunDetailError, List newEvents, boolean newEventsLoading, String newEventsError, String newEventAppFilter, String newEventTypeFilter, Event newSelectedEvent, boolean newEventDetailLoading, String newEventDetailError, List newConnections, List newSecrets, boolean newConnectionsLoading, String newConnectionsError, List newConnectors, ArrayList newSchedules, boolean newSchedulesLoading, String newSchedulesError, List newTemplates, boolean newTemplatesLoading, String newTemplatesError, int flags1, int flags2) {
+    public static UiState copy(UiState state, boolean newAuthRequired, boolean newSigningIn, User newMe, Tab newTab, MoreScreen newMoreScreen, String newStatus, boolean newBusy, List newRules, boolean newRulesLoading, String newRulesError, WorkflowSummary newSelectedRule, boolean newRuleDetailLoading, String newRuleDetailError, EditState newEditState, List newRuns, boolean newRunsLoading, String newRunsError, RunDetail newSelectedRun, boolean newRunDetailLoading, String newRunDetailError, List newEvents, boolean newEventsLoading, String newEventsError, String newEventAppFilter, String newEventTypeFilter, EventDetail newSelectedEvent, boolean newEventDetailLoading, String newEventDetailError, List newConnections, List newSecrets, boolean newConnectionsLoading, String newConnectionsError, List newConnectors, ArrayList newSchedules, boolean newSchedulesLoading, String newSchedulesError, List newTemplates, boolean newTemplatesLoading, String newTemplatesError, int flags1, int flags2) {
         // With the bit clear the result is false, not a passed value, since there is no parameter
         // for booting.
         boolean booting = (flags1 & 1) != 0 ? state.booting : false;
@@ -135,7 +135,7 @@ public final class UiState {
         List runs = (flags1 & 65536) != 0 ? state.runs : newRuns;
         boolean runsLoading = (flags1 & 131072) != 0 ? state.runsLoading : newRunsLoading;
         String runsError = (flags1 & 262144) != 0 ? state.runsError : newRunsError;
-        Run selectedRun = (flags1 & 524288) != 0 ? state.selectedRun : newSelectedRun;
+        RunDetail selectedRun = (flags1 & 524288) != 0 ? state.selectedRun : newSelectedRun;
         boolean runDetailLoading = (flags1 & 1048576) != 0 ? state.runDetailLoading : newRunDetailLoading;
         String runDetailError = (flags1 & 2097152) != 0 ? state.runDetailError : newRunDetailError;
         List events = (flags1 & 4194304) != 0 ? state.events : newEvents;
@@ -143,7 +143,7 @@ public final class UiState {
         String eventsError = (flags1 & 16777216) != 0 ? state.eventsError : newEventsError;
         String eventAppFilter = (flags1 & 33554432) != 0 ? state.eventAppFilter : newEventAppFilter;
         String eventTypeFilter = (flags1 & 67108864) != 0 ? state.eventTypeFilter : newEventTypeFilter;
-        Event selectedEvent = (flags1 & 134217728) != 0 ? state.selectedEvent : newSelectedEvent;
+        EventDetail selectedEvent = (flags1 & 134217728) != 0 ? state.selectedEvent : newSelectedEvent;
         boolean eventDetailLoading = (flags1 & 268435456) != 0 ? state.eventDetailLoading : newEventDetailLoading;
         String eventDetailError = (flags1 & 536870912) != 0 ? state.eventDetailError : newEventDetailError;
         List connections = (flags1 & 1073741824) != 0 ? state.connections : newConnections;
@@ -365,7 +365,7 @@ public final class UiState {
         String result29 = this.runsError;
         int result30 = result29 == null ? 0 : result29.hashCode();
         int result31 = (result28 + result30) * 31;
-        Run result32 = this.selectedRun;
+        RunDetail result32 = this.selectedRun;
         int result33 = result32 == null ? 0 : result32.hashCode();
         int result34 = (result31 + result33) * 31;
         int result35 = ComposeUtils.hashBoolean(this.runDetailLoading, result34, 31);
@@ -377,7 +377,7 @@ public final class UiState {
         int result41 = result40 == null ? 0 : result40.hashCode();
         int result42 = StringTemplates.hashString(this.eventAppFilter, (result39 + result41) * 31, 31);
         int result43 = StringTemplates.hashString(this.eventTypeFilter, result42, 31);
-        Event result44 = this.selectedEvent;
+        EventDetail result44 = this.selectedEvent;
         int result45 = result44 == null ? 0 : result44.hashCode();
         int result46 = ComposeUtils.hashBoolean(this.eventDetailLoading, (result43 + result45) * 31, 31);
         String result47 = this.eventDetailError;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Iterator;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public final class WorkflowPanelContent implements Function2Base {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int slot = this.slotIndex;
-        Object p1 = UnitInstance.INSTANCE;
+        Object p1 = Unit.INSTANCE;
         WorkflowSummary trigger = this.workflow;
         switch (slot) {
             case 0:
@@ -38,10 +39,10 @@ public final class WorkflowPanelContent implements Function2Base {
                     if ((resultHeight & 17) != 16 || !invoke.skipping()) {
                         WorkflowSummary workflowSummary = (WorkflowSummary) trigger;
                         int i = workflowSummary.version;
-                        List detailRow = workflowSummary.lines;
-                        int i2 = workflowSummary.recentRuns;
+                        List detailRow = workflowSummary.labels;
+                        int i2 = workflowSummary.runs;
                         int i3 = workflowSummary.runsPerHourCap;
-                        String errorCode = workflowSummary.owner;
+                        String errorCode = workflowSummary.ownerEmail;
                         // The version gets a "v" prefix, so version 3 shows as "v3".
                         DetailRows.detailRow("Version", "v" + i, invoke, 6);
                         DetailRows.detailRow("State", workflowSummary.state, invoke, 6);
@@ -56,7 +57,7 @@ public final class WorkflowPanelContent implements Function2Base {
                             DetailRows.detailRow("Owner", errorCode, invoke, 6);
                         }
                         invoke.endGroup(false);
-                        DetailRows.detailRow("Concurrency", String.valueOf(workflowSummary.concurrency), invoke, 6);
+                        DetailRows.detailRow("Concurrency", String.valueOf(workflowSummary.concurrencyLimit), invoke, 6);
                         // A cap of zero or less hides the row.
                         if (i3 > 0) {
                             invoke.startReplaceableGroup(2050688342);
@@ -68,19 +69,19 @@ public final class WorkflowPanelContent implements Function2Base {
                         // Scope joins only the non-empty parts. For example, apps [a, b] and
                         // projects [p] give "apps: a, b · projects: p". With neither, the joined
                         // string is blank and the row reads "org-global".
-                        StringList stringListBuilder = ListFactory.newList();
-                        if (!workflowSummary.apps.isEmpty()) {
-                            stringListBuilder.add("apps: ".concat(CollectionJoiner.join(workflowSummary.apps, ", ", null, null, null, 62)));
+                        List stringListBuilder = ListFactory.createList();
+                        if (!workflowSummary.appsScope.isEmpty()) {
+                            stringListBuilder.add("apps: ".concat(CollectionJoiner.join(workflowSummary.appsScope, ", ", null, null, null, 62)));
                         }
-                        if (!workflowSummary.projects.isEmpty()) {
-                            stringListBuilder.add("projects: ".concat(CollectionJoiner.join(workflowSummary.projects, ", ", null, null, null, 62)));
+                        if (!workflowSummary.projectsScope.isEmpty()) {
+                            stringListBuilder.add("projects: ".concat(CollectionJoiner.join(workflowSummary.projectsScope, ", ", null, null, null, 62)));
                         }
-                        String join = CollectionJoiner.join(ListFactory.toList(stringListBuilder), " · ", null, null, null, 62);
+                        String join = CollectionJoiner.join(ListFactory.build(stringListBuilder), " · ", null, null, null, 62);
                         DetailRows.detailRow("Scope", StringUtils.isBlank(join) ? "org-global" : join, invoke, 6);
                         // A negative run count hides the row. Zero still shows, as "0 (0 failed)".
                         if (i2 >= 0) {
                             invoke.startReplaceableGroup(2050703176);
-                            DetailRows.detailRow("Recent runs", i2 + " (" + workflowSummary.failedRuns + " failed)", invoke, 6);
+                            DetailRows.detailRow("Recent runs", i2 + " (" + workflowSummary.failures + " failed)", invoke, 6);
                         } else {
                             invoke.startReplaceableGroup(-852637946);
                         }
@@ -148,10 +149,10 @@ public final class WorkflowPanelContent implements Function2Base {
                         WorkflowTrigger workflowTrigger = workflowSummary2.trigger;
                         String str = workflowTrigger.kind;
                         DetailRows.detailRow("Kind", str, invoke2, 6);
-                        int i4 = workflowTrigger.inputPromptCount;
+                        int i4 = workflowTrigger.inputsCount;
                         String str3 = workflowTrigger.timezone;
                         String str2 = workflowTrigger.cron;
-                        List list = workflowTrigger.events;
+                        List list = workflowTrigger.matches;
                         // The kind is switched on as a string, so it must be non-null. A kind not
                         // listed below shows only the Kind row, followed by an empty group.
                         switch (str) {
@@ -192,7 +193,7 @@ public final class WorkflowPanelContent implements Function2Base {
                                     DetailRows.detailRow("Timezone", str3, invoke2, 6);
                                 }
                                 invoke2.endGroup(false);
-                                if (workflowTrigger.feedQuery) {
+                                if (workflowTrigger.hasFeedQuery) {
                                     invoke2.startReplaceableGroup(-1994991239);
                                     DetailRows.detailRow("Feed query", "yes (one run per matching record)", invoke2, 54);
                                 } else {
@@ -208,14 +209,14 @@ public final class WorkflowPanelContent implements Function2Base {
                                 // name.
                                 if (list.isEmpty()) {
                                     invoke2.startReplaceableGroup(-1995006213);
-                                    Text.text("any event", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) invoke2.consume(ThemeColorPicker.THEME_LOCAL_KEY)).valueStyle, invoke2, 6, 0, 65534);
+                                    Text.text("any event", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) invoke2.consume(ThemeColorPicker.THEME_LOCAL_KEY)).bodyMedium, invoke2, 6, 0, 65534);
                                     invoke2.endGroup(false);
                                 } else {
                                     invoke2.startReplaceableGroup(-1715539043);
                                     Iterator it2 = list.iterator();
                                     while (it2.hasNext()) {
                                         EventFilter eventFilter = (EventFilter) it2.next();
-                                        DetailRows.tag(ComposeUtils.concat(eventFilter.namespace, ".", eventFilter.name), null, invoke2, 0, 2);
+                                        DetailRows.tag(ComposeUtils.concat(eventFilter.app, ".", eventFilter.type), null, invoke2, 0, 2);
                                     }
                                     invoke2.endGroup(false);
                                 }
@@ -225,7 +226,7 @@ public final class WorkflowPanelContent implements Function2Base {
                                 invoke2.startReplaceableGroup(-1715066510);
                                 // Both webhook flags always render as words, never as a hidden
                                 // row.
-                                DetailRows.detailRow("HMAC", workflowTrigger.hmacRequired ? "required" : "none", invoke2, 6);
+                                DetailRows.detailRow("HMAC", workflowTrigger.hmac ? "required" : "none", invoke2, 6);
                                 DetailRows.detailRow("Sync response", workflowTrigger.syncResponse ? "yes" : "no", invoke2, 6);
                                 invoke2.endGroup(false);
                                 return p1;
@@ -287,8 +288,8 @@ public final class WorkflowPanelContent implements Function2Base {
                         WorkflowSummary sectionCard = (WorkflowSummary) trigger;
                         String str4 = sectionCard.name;
                         LocalKey themeLocal = ThemeColorPicker.THEME_LOCAL_KEY;
-                        TextStyle bodyStyle = ((ThemeColors) invoke4.consume(themeLocal)).bodyStyle;
-                        TextOverflowMode noCopyLambda = TextOverflowMode.ELLIPSIS;
+                        TextStyle bodyStyle = ((ThemeColors) invoke4.consume(themeLocal)).titleLarge;
+                        TextOverflowMode noCopyLambda = TextOverflowMode.SEMI_BOLD;
                         Text.text(str4, new LayoutWeightElement(1.0f, true), 0L, 0L, noCopyLambda, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, invoke4, 196608, 0, 65500);
                         DetailRows.plainText(sectionCard.enabled ? "enabled" : "disabled", invoke4, 0);
                         // Closing the node here places the description outside the header, below
@@ -302,7 +303,7 @@ public final class WorkflowPanelContent implements Function2Base {
                         } else {
                             invoke4.startReplaceableGroup(-800480253);
                             String str5 = sectionCard.description;
-                            TextStyle valueStyle = ((ThemeColors) invoke4.consume(themeLocal)).valueStyle;
+                            TextStyle valueStyle = ((ThemeColors) invoke4.consume(themeLocal)).bodyMedium;
                             long mutedText = ((ColorSet) invoke4.consume(LocalContentColor.KEY)).mutedText;
                             Modifier padTop = androidx.compose.foundation.layout.a.h(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                             Text.text(str5, padTop, mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, invoke4, 48, 0, 65528);
@@ -349,9 +350,9 @@ public final class WorkflowPanelContent implements Function2Base {
                     int resultHeight7 = (Integer) obj3;
                     if ((resultHeight7 & 17) != 16 || !invoke7.skipping()) {
                         // The title is built from stepCount between "Steps (" and ")".
-                        String str6 = StringTemplates.surround("Steps (", ((WorkflowSummary) trigger).stepCount, ")");
-                        TextStyle labelStyle = ((ThemeColors) invoke7.consume(ThemeColorPicker.THEME_LOCAL_KEY)).labelStyle;
-                        TextOverflowMode ellipsis = TextOverflowMode.ELLIPSIS;
+                        String str6 = StringTemplates.surround("Steps (", ((WorkflowSummary) trigger).stepsCount, ")");
+                        TextStyle labelStyle = ((ThemeColors) invoke7.consume(ThemeColorPicker.THEME_LOCAL_KEY)).titleMedium;
+                        TextOverflowMode ellipsis = TextOverflowMode.SEMI_BOLD;
                         Text.text(str6, androidx.compose.foundation.layout.a.h(ModifierCompanion.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ellipsis, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, invoke7, 196656, 0, 65500);
                     } else {
                         invoke7.skipToGroupEnd();
@@ -411,11 +412,11 @@ public final class WorkflowPanelContent implements Function2Base {
                         Updater.set(invoke8, addMeasurePolicy4, setMeasureBlocks3);
                         WorkflowSummary sectionHeader4 = (WorkflowSummary) trigger;
                         String str7 = sectionHeader4.name;
-                        List items = sectionHeader4.lines;
+                        List items = sectionHeader4.labels;
                         String statusKey = sectionHeader4.state;
                         LocalKey themeLocal2 = ThemeColorPicker.THEME_LOCAL_KEY;
-                        TextStyle labelStyle2 = ((ThemeColors) invoke8.consume(themeLocal2)).labelStyle;
-                        TextOverflowMode clipLambda = TextOverflowMode.CLIP;
+                        TextStyle labelStyle2 = ((ThemeColors) invoke8.consume(themeLocal2)).titleMedium;
+                        TextOverflowMode clipLambda = TextOverflowMode.SEMI_BOLD;
                         Text.text(str7, new LayoutWeightElement(1.0f, true), 0L, 0L, clipLambda, null, 0L, null, 0L, 2, false, 1, 0, labelStyle2, invoke8, 196608, 3120, 55260);
                         DetailRows.plainText(sectionHeader4.enabled ? "enabled" : "disabled", invoke8, 0);
                         // Closes the inner node. The summary and everything after it belong to the
@@ -435,34 +436,34 @@ public final class WorkflowPanelContent implements Function2Base {
                                 // The trim drops the trailing space when the timezone is empty.
                                 // For example, cron "0 * * * *" with timezone "UTC" and feed query
                                 // on gives "schedule 0 * * * * UTC · feed".
-                                str8 = StringUtils.trim("schedule " + cardTag.cron + " " + cardTag.timezone).toString() + (cardTag.feedQuery ? " · feed" : noSuffix);
+                                str8 = StringUtils.trim("schedule " + cardTag.cron + " " + cardTag.timezone).toString() + (cardTag.hasFeedQuery ? " · feed" : noSuffix);
                                 break;
                             case "event":
                                 {
-                                    String join2 = CollectionJoiner.join(cardTag.events, ", ", null, null, new TransformLambda(0), 30);
+                                    String join2 = CollectionJoiner.join(cardTag.matches, ", ", null, null, new TransformLambda(0), 30);
                                     // An empty event list yields "on any event".
                                     str8 = "on " + (StringUtils.isBlank(join2) ? "any event" : join2);
                                     break;
                                 }
                             case "webhook":
-                                str8 = ComposeUtils.concat("inbound webhook", cardTag.hmacRequired ? " · HMAC" : "", cardTag.syncResponse ? " · sync" : noSuffix);
+                                str8 = ComposeUtils.concat("inbound webhook", cardTag.hmac ? " · HMAC" : "", cardTag.syncResponse ? " · sync" : noSuffix);
                                 break;
                             default:
                                 break;
                         }
-                        int i7 = sectionHeader4.stepCount;
+                        int i7 = sectionHeader4.stepsCount;
                         int i8 = sectionHeader4.version;
                         // For example, "manual trigger" with 3 steps at version 2 gives "manual
                         // trigger · 3 step(s) · v2".
                         String summary = new StringBuilder(str8).append(" · ").append(i7).append(" step(s) · v").append(i8).toString();
-                        TextStyle captionStyle = ((ThemeColors) invoke8.consume(themeLocal2)).captionStyle;
+                        TextStyle captionStyle = ((ThemeColors) invoke8.consume(themeLocal2)).bodySmall;
                         Text.text(summary, null, ((ColorSet) invoke8.consume(LocalContentColor.KEY)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, invoke8, 0, 0, 65530);
                         if (StringUtils.isBlank(sectionHeader4.description)) {
                             invoke8.startReplaceableGroup(33579945);
                             invoke8.endGroup(false);
                         } else {
                             invoke8.startReplaceableGroup(33437283);
-                            Text.text(sectionHeader4.description, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((ThemeColors) invoke8.consume(themeLocal2)).captionStyle, invoke8, 0, 3120, 55294);
+                            Text.text(sectionHeader4.description, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((ThemeColors) invoke8.consume(themeLocal2)).bodySmall, invoke8, 0, 3120, 55294);
                             invoke8.endGroup(false);
                         }
                         // The status block appears when there are detail lines or the state is

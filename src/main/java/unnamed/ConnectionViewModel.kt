@@ -1,0 +1,4 @@
+package unnamed
+
+/** ConnectionTask's name for the app's view model. */
+typealias ConnectionViewModel = SessionViewModel

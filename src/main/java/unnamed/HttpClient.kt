@@ -1,0 +1,4 @@
+package unnamed
+
+/** ApiClient's HTTP client is OkHttp 3's. */
+typealias HttpClient = okhttp3.OkHttpClient

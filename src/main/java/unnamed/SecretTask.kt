@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/** Stores secret [key]; then connections and secrets reload. */
+class SecretTask(
+    private val viewModel: SessionViewModel,
+    private val key: String,
+    private val value: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = runCatching { viewModel.repository.client.putSecret(key, value) }
+        if (result.isSuccess) {
+            viewModel.uiFlow.update { it.copy(busy = false, status = "Secret '$key' saved") }
+            viewModel.reloadConnections()
+        }
+        val e = result.exceptionOrNull()
+        if (e != null) {
+            if (viewModel.handleSessionExpired(e)) {
+                viewModel.uiFlow.update { it.copy(busy = false) }
+            } else {
+                viewModel.uiFlow.update { it.copy(busy = false, status = e.message ?: "Could not save the secret") }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The bottom tabs. */
+enum class Tab { RULES, RUNS, EVENTS, MORE }

@@ -1,0 +1,9 @@
+// Stand-in for kotlin's Lambda base class (kotlin.jvm.internal.Lambda): the constructor takes the arity.
+package unnamed;
+
+@SuppressWarnings("rawtypes")
+public abstract class AbstractLambda extends kotlin.jvm.internal.Lambda {
+   public AbstractLambda(int arity) {
+      super(arity);
+   }
+}

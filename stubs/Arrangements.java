@@ -1,0 +1,25 @@
+// Stand-in for Compose's merged static holders of arrangements, alignments and shapes.
+package unnamed;
+
+public final class Arrangements {
+   /** CircleShape: RoundedCornerShape(50%). */
+   public static final uf DEFAULT = new uf(50);
+
+   /** Alignment.TopStart (a box's default). */
+   public static final Alignment i = new Alignment(-1f, -1f, Alignment.BOTH);
+   /** Alignment.CenterVertically (a row's cross-axis alignment). */
+   public static final Alignment o = new Alignment(0f, 0f, Alignment.VERTICAL);
+   /** Alignment.CenterVertically under its long name. */
+   public static final Alignment CENTER = o;
+   /** Alignment.Start (a column's cross-axis alignment). */
+   public static final Alignment START = new Alignment(-1f, 0f, Alignment.HORIZONTAL);
+   /** Alignment.Start as the files' column calls name it. */
+   public static final Alignment TOP = START;
+   /** Alignment.CenterHorizontally. */
+   public static final Alignment CENTER_HORIZONTALLY = new Alignment(0f, 0f, Alignment.HORIZONTAL);
+   /** Alignment.Center (box). */
+   public static final Alignment BOX_CENTER = new Alignment(0f, 0f, Alignment.BOTH);
+
+   private Arrangements() {
+   }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's BorderStroke: width (dp) and brush.
+package unnamed;
+
+public final class BorderStroke {
+   public final float width;
+   public final Brush brush;
+
+   public BorderStroke(float width, Brush brush) {
+      this.width = width;
+      this.brush = brush;
+   }
+}

@@ -1,0 +1,432 @@
+/*
+ * Stand-in for Compose's runtime Composer (androidx.compose.runtime.Composer / ComposerImpl), which
+ * cannot be had here. The first-commit files also call it `hp`. It runs the composable code as it
+ * is and emits plain Android views (see UiNode): groups and keys are honoured through a slot table
+ * keyed by the group path, remembered values survive recomposition, composition locals are
+ * provided and consumed, and nodes are reused by path. It never skips: every recomposition runs
+ * the whole content again, so z()/getSkipping() are always false.
+ *
+ * Composables and helpers provided for the screens (Java signatures; content lambdas are
+ * kotlin.jvm.functions types, return Unit.INSTANCE; `changed` may be 0):
+ *   Text.b / Text.text / Text.render(String text, Modifier modifier, long color, long fontSize,
+ *       Object fontWeightOrOverflow, Object fontStyle, long letterSpacing, Object decoration,
+ *       long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+ *       Object style, Composer composer, int changed, int changed1, int defaults)
+ *   Text.simple(String text, Modifier modifier, Composer composer)            plain text line
+ *   Button.Button(Function0 onClick, Modifier modifier, boolean enabled, Function3 content,
+ *       Composer composer, int changed)      content gets (ButtonScope, Composer, Integer)
+ *   Button.text(String label, Function0 onClick, Modifier modifier, boolean enabled,
+ *       Composer composer)                                                   button with a label
+ *   TextField.TextField(String value, Function1 onValueChange, String label, boolean singleLine,
+ *       boolean password, Modifier modifier, Composer composer, int changed)   outlined EditText
+ *   Switch.Switch(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled,
+ *       Composer composer, int changed)
+ *   Checkbox.Checkbox(boolean checked, Function1 onCheckedChange, Modifier modifier,
+ *       boolean enabled, Composer composer, int changed)
+ *   Clickable.clickable(Modifier modifier, Function0 onClick) -> Modifier
+ *   Layouts.Column(Modifier modifier, float spacingDp, Function2 content, Composer composer, int changed)
+ *   Layouts.Row(Modifier modifier, float spacingDp, Function2 content, Composer composer, int changed)
+ *   Layouts.Box(Modifier modifier, Function2 content, Composer composer, int changed)
+ *   Layouts.ScrollColumn(Modifier modifier, float spacingDp, Function2 content, Composer composer, int changed)
+ *       (content gets (Composer, Integer); lists are plain columns, one child per item)
+ *   Divider.a(Modifier, long color, float thickness, long unused, int unused, Composer, int, int)
+ *   LayoutUtil.d(Composer composer, Modifier modifier)                       Spacer
+ *   Icon.a(ImageVector icon, String description, Modifier modifier, long tint, Composer, int, int)
+ *   Remember.remember(Composer composer, Function0 factory) -> Object        remembered value
+ *   Remember.state(Composer composer, Object initial) -> ValueStateImpl    remembered mutable state
+ *   ValueStateImpl: getValue() / setValue(Object)  (a write recomposes on the main looper)
+ *   ComposableLambdas.composableLambda(int key, Object lambda, Composer) -> ComposableLambda
+ *       (wraps a Function2 (composer, changed) or Function3 (scope, composer, changed) body)
+ *   ComposeStyles.AnimatedBorder(...) is Surface; ComposeHost.setContent(activity, content)
+ * Modifiers (androidx.compose.foundation.layout.a / .b): a.e(m, all), a.h(m, start, top, end,
+ * bottom, mask), a.d(m, PaddingValues), b.h(m, size), b.l(width) / b.m(m, width),
+ * b.i(m, height), b.a (fillMaxWidth), b.b (fillMaxSize), b.c(m) fillMaxWidth, new
+ * LayoutWeightElement(weight, fill); androidx.compose.foundation.a.a(m, color, shape) background.
+ * Modifier.then(Modifier).
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+public class Composer {
+   /** The "nothing remembered yet" value (Composer.Companion.Empty); also cp.a. */
+   public static final Object EMPTY = new Object() {
+      @Override
+      public String toString() {
+         return "Empty";
+      }
+   };
+
+   /** True between startNode and the end of that node when the node is new (inserting). */
+   public boolean O;
+   public boolean inserting;
+   /** Hash of the current group path (compoundKeyHash). */
+   public int P;
+   public int compoundKeyHash;
+
+   final Composition composition;
+   /** The node that ended last (the one a composable just emitted). */
+   public UiNode lastNode;
+
+   static final class Frame {
+      final String path;
+      final ArrayList<Object> slots;
+      int cursor;
+      final HashMap<Object, Integer> counts = new HashMap<>();
+      UiNode node;
+      final boolean provider;
+
+      Frame(String path, ArrayList<Object> slots, UiNode node, boolean provider) {
+         this.path = path;
+         this.slots = slots;
+         this.node = node;
+         this.provider = provider;
+      }
+   }
+
+   private final ArrayList<Frame> frames = new ArrayList<>();
+   private final ArrayList<UiNode> nodeStack = new ArrayList<>();
+   private final ArrayList<HashMap<LocalKey, Object>> locals = new ArrayList<>();
+
+   Composer(Composition composition) {
+      this.composition = composition;
+   }
+
+   // ---- driving a pass (used by Composition) ----
+
+   void beginPass(UiNode root) {
+      frames.clear();
+      nodeStack.clear();
+      locals.clear();
+      locals.add(new HashMap<>());
+      frames.add(new Frame("", composition.slotsFor(""), null, false));
+      nodeStack.add(root);
+      root.children.clear();
+      setHash();
+   }
+
+   void endPass() {
+      UiNode root = nodeStack.get(0);
+      root.applyChildren(composition.context);
+      frames.clear();
+      nodeStack.clear();
+   }
+
+   // ---- groups ----
+
+   private Frame top() {
+      return frames.get(frames.size() - 1);
+   }
+
+   private String childPath(Object key) {
+      Frame parent = top();
+      Integer n = parent.counts.get(key);
+      int count = n == null ? 0 : n;
+      parent.counts.put(key, count + 1);
+      return parent.path + "/" + key + (count == 0 ? "" : ":" + count);
+   }
+
+   private void setHash() {
+      int h = top().path.hashCode();
+      P = h;
+      compoundKeyHash = h;
+   }
+
+   private Frame push(Object key, UiNode node, boolean provider) {
+      String path = childPath(key);
+      Frame f = new Frame(path, composition.slotsFor(path), node, provider);
+      frames.add(f);
+      setHash();
+      return f;
+   }
+
+   private Frame pop() {
+      if (frames.size() <= 1) {
+         throw new IllegalStateException("endGroup without a matching start");
+      }
+      Frame f = frames.remove(frames.size() - 1);
+      setHash();
+      return f;
+   }
+
+   public void S(int key) {
+      push(key, null, false);
+   }
+
+   public void startReplaceableGroup(int key) {
+      S(key);
+   }
+
+   /** Opens a group under any key object (used by the stand-in composables). */
+   public void startGroup(Object key) {
+      push(key, null, false);
+   }
+
+   /** Ends a group (false) or the current node (true). */
+   public void q(boolean isNode) {
+      if (isNode) {
+         endNode();
+      } else {
+         Frame f = pop();
+         if (f.provider) {
+            locals.remove(locals.size() - 1);
+         }
+      }
+   }
+
+   public void endGroup(boolean isNode) {
+      q(isNode);
+   }
+
+   public void endReplaceableGroup() {
+      q(false);
+   }
+
+   /** The stand-in never skips: each pass runs the content again. */
+   public boolean z() {
+      return false;
+   }
+
+   public boolean getSkipping() {
+      return false;
+   }
+
+   public boolean skipping() {
+      return false;
+   }
+
+   /** Nothing to skip to: since z() is always false, the bodies always run. */
+   public void N() {
+   }
+
+   public void skipToGroupEnd() {
+      N();
+   }
+
+   // ---- remembered values ----
+
+   /** The next remembered value of the current group, or EMPTY. */
+   public Object I() {
+      Frame f = top();
+      if (f.cursor >= f.slots.size()) {
+         f.slots.add(EMPTY);
+      }
+      return f.slots.get(f.cursor++);
+   }
+
+   public Object currentKey() {
+      return I();
+   }
+
+   public Object rememberedValue() {
+      return I();
+   }
+
+   /** Replaces the value last read by I(). */
+   public void b0(Object value) {
+      Frame f = top();
+      int index = f.cursor - 1;
+      if (index < 0) {
+         f.slots.add(0, value);
+         f.cursor = 1;
+      } else {
+         Object old = f.slots.get(index);
+         if (old != value && old instanceof RememberObserver) {
+            ((RememberObserver) old).onForgotten();
+         }
+         f.slots.set(index, value);
+      }
+      if (value instanceof RememberObserver) {
+         ((RememberObserver) value).onRemembered();
+      }
+   }
+
+   public void updateRememberedValue(Object value) {
+      b0(value);
+   }
+
+   /** changed(value): true when value differs from the one stored at this slot last time. */
+   public boolean h(Object value) {
+      Object old = I();
+      if (old == EMPTY || !Objects.equals(old, value)) {
+         b0(value);
+         return true;
+      }
+      return false;
+   }
+
+   public boolean f(Object value) {
+      return h(value);
+   }
+
+   public boolean changed(Object value) {
+      return h(value);
+   }
+
+   // ---- composition locals ----
+
+   public Object k(LocalKey key) {
+      HashMap<LocalKey, Object> map = locals.get(locals.size() - 1);
+      if (map.containsKey(key)) {
+         return map.get(key);
+      }
+      return key.defaultValue();
+   }
+
+   public Object consume(LocalKey key) {
+      return k(key);
+   }
+
+   /** Opens a provider group: the values are seen by consume until the matching q(false). */
+   public void startProviders(ProvidedValue[] values) {
+      push("providers", null, true);
+      HashMap<LocalKey, Object> map = new HashMap<>(locals.get(locals.size() - 1));
+      for (ProvidedValue v : values) {
+         map.put(v.key, v.value);
+      }
+      locals.add(map);
+   }
+
+   public void endProviders() {
+      q(false);
+   }
+
+   /** The current composition-local map, as given to a node. */
+   public CompositionContext m() {
+      return new CompositionContext(composition, locals.get(locals.size() - 1));
+   }
+
+   public CompositionContext compositionContext() {
+      return m();
+   }
+
+   // ---- nodes ----
+
+   public void W() {
+      String path = childPath("node");
+      UiNode existing = composition.nodes.get(path);
+      Frame f = new Frame(path, composition.slotsFor(path), existing, false);
+      frames.add(f);
+      setHash();
+      composition.visitNode(path);
+      O = existing == null;
+      inserting = O;
+   }
+
+   public void startNode() {
+      W();
+   }
+
+   public void l(Object factory) {
+      UiNode node;
+      if (factory instanceof ComposeNodeFactory) {
+         node = ((ComposeNodeFactory) factory).create();
+      } else if (factory instanceof kotlin.jvm.functions.Function0) {
+         node = (UiNode) ((kotlin.jvm.functions.Function0) factory).invoke();
+      } else {
+         node = new UiNode(UiNode.LAYOUT);
+      }
+      attachNode(node);
+   }
+
+   public void createNode(Object factory) {
+      l(factory);
+   }
+
+   public void e0() {
+      Frame f = top();
+      UiNode node = composition.nodes.get(f.path);
+      if (node == null) {
+         node = new UiNode(UiNode.LAYOUT);
+      }
+      attachNode(node);
+   }
+
+   public void useNode() {
+      e0();
+   }
+
+   private void attachNode(UiNode node) {
+      Frame f = top();
+      composition.nodes.put(f.path, node);
+      node.children.clear();
+      nodeStack.add(node);
+      f.node = node;
+   }
+
+   /** The node being set up (between startNode and its end). */
+   public UiNode currentNode() {
+      return nodeStack.get(nodeStack.size() - 1);
+   }
+
+   /** Applies setter to the current node (Composer.apply). */
+   public void apply(Object value, Object setter) {
+      UiNode node = currentNode();
+      if (setter instanceof NodeSetter) {
+         ((NodeSetter) setter).set(node, value);
+      } else {
+         ((kotlin.jvm.functions.Function2) setter).invoke(node, value);
+      }
+   }
+
+   private void endNode() {
+      Frame f = pop();
+      if (f.node == null) {
+         throw new IllegalStateException("endNode without createNode/useNode");
+      }
+      UiNode node = nodeStack.remove(nodeStack.size() - 1);
+      node.applyChildren(composition.context);
+      currentNode().children.add(node);
+      lastNode = node;
+      O = false;
+      inserting = false;
+   }
+
+   /**
+    * Emits a leaf node of the given kind at the next position: the node (and its view) is reused
+    * by path across passes; update (may be null) is run on it each pass.
+    */
+   public UiNode emitLeaf(String kind, Modifier modifier) {
+      W();
+      if (O) {
+         l(new ComposeNodeFactory(kind));
+      } else {
+         e0();
+      }
+      UiNode node = currentNode();
+      node.kind = kind;
+      node.modifier = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+      node.ensureView(composition.context);
+      q(true);
+      return node;
+   }
+
+   /** Starts a container node of the given kind; close it with q(true). */
+   public UiNode startContainer(String kind, LayoutPolicy policy, Modifier modifier) {
+      W();
+      if (O) {
+         l(new ComposeNodeFactory(kind));
+      } else {
+         e0();
+      }
+      UiNode node = currentNode();
+      node.kind = kind;
+      if (policy != null) {
+         node.policy = policy;
+      }
+      node.modifier = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+      node.ensureView(composition.context);
+      return node;
+   }
+
+   /** The Android context the views are made in. */
+   public android.content.Context context() {
+      return composition.context;
+   }
+
+   public Composition getComposition() {
+      return composition;
+   }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose ui-text's TextDecoration.
+package unnamed;
+
+public enum DecorationValue {
+   NONE,
+   UNDERLINE,
+   LINE_THROUGH
+}

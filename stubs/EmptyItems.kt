@@ -1,0 +1,7 @@
+// Stands in for kotlin.collections.EmptyList.
+package unnamed
+
+object EmptyItems {
+    @JvmField
+    val INSTANCE: List<Any?> = emptyList()
+}

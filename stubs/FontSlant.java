@@ -1,0 +1,7 @@
+// Stand-in for Compose ui-text's FontStyle.
+package unnamed;
+
+public enum FontSlant {
+   NORMAL,
+   ITALIC
+}

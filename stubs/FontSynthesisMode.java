@@ -1,0 +1,9 @@
+// Stand-in for Compose ui-text's FontSynthesis.
+package unnamed;
+
+public enum FontSynthesisMode {
+   NONE,
+   WEIGHT,
+   STYLE,
+   ALL
+}

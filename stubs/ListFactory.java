@@ -1,0 +1,77 @@
+// Stand-in for renamed kotlin-stdlib / kotlinx.coroutines helpers: coroutine launch (BuildersKt.launch)
+// and list building (CollectionsKt). Each member hands on to the real library.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class ListFactory {
+    private ListFactory() {
+    }
+
+    /** kotlinx.coroutines launch(scope, context, DEFAULT, block); mask is Kotlin's default-argument mask. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job F(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
+            CoroutineStart.DEFAULT, (Function2) block);
+    }
+
+    /** Same as {@link #F}. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
+        return F(scope, context, block, mask);
+    }
+
+    /** kotlin's buildList start: a fresh mutable list. */
+    public static List createList() {
+        return new ArrayList();
+    }
+
+    /** kotlin's buildList end: the built list. */
+    public static List build(List list) {
+        return list;
+    }
+
+    /** kotlin.collections.CollectionsKt.throwIndexOverflow. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** CompositionLocalProvider(values, content): content sees the provided values. */
+    public static void provideValues(ProvidedValue[] values, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        composer.startProviders(values);
+        content.invoke(composer, Integer.valueOf((changed >> 3) & 14));
+        composer.endProviders();
+    }
+
+    /** CompositionLocalProvider(value, content). */
+    public static void provideValue(ProvidedValue value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        provideValues(new ProvidedValue[] {value}, content, composer, changed);
+    }
+
+    /**
+     * CoreTextField's startInputSession: starts an input session for value on the text input
+     * service and keeps it in the field state (offsetMapping maps the caret for the focused rect,
+     * which the stand-in service does not track).
+     */
+    public static void startInputSession(SelectionSource textInputService, ToggleState state, TextFieldValue value,
+            SelectionCallbacks imeOptions, UndoState offsetMapping) {
+        state.inputSession = textInputService.startInput(value, imeOptions);
+        state.inputService = textInputService;
+    }
+
+    /** CoreTextField's endInputSession: stops the field's session, if one runs. */
+    public static void endInputSession(ToggleState state) {
+        if (state.inputSession != null) {
+            state.inputService.stopInput(state.inputSession);
+        }
+        state.inputSession = null;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for ComposeUiNode.Companion's Constructor and setters: b makes a layout node; e sets
+// its measure policy, d its composition locals, f its composite key hash, c its modifier.
+package unnamed;
+
+public final class NodeConstructors {
+   public static final ComposeNodeFactory b = new ComposeNodeFactory(UiNode.LAYOUT);
+   public static final NodeUpdater e = (node, value) -> node.policy = (LayoutPolicy) value;
+   public static final NodeUpdater d = (node, value) -> node.locals = (CompositionContext) value;
+   public static final NodeUpdater f = (node, value) -> node.keyHash = ((Number) value).intValue();
+   public static final NodeUpdater c = (node, value) -> node.modifier = value == null ? ModifierCompanion.INSTANCE : (Modifier) value;
+
+   public static final ComposeNodeFactory CONSTRUCTOR = b;
+   public static final NodeUpdater SET_MEASURE_POLICY = e;
+   public static final NodeUpdater SET_COMPOSITION_LOCALS = d;
+   public static final NodeUpdater SET_COMPOSITE_KEY_HASH = f;
+   public static final NodeUpdater SET_MODIFIER = c;
+
+   private NodeConstructors() {
+   }
+}

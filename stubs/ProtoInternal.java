@@ -1,0 +1,12 @@
+// Stand-in for protobuf-lite's com.google.protobuf.Internal (its UTF_8 charset).
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class ProtoInternal {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+
+    private ProtoInternal() {
+    }
+}

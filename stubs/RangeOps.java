@@ -1,0 +1,12 @@
+// Stand-in for Compose ui-text's TextRange accessors on a packed range (see jq1).
+package unnamed;
+
+public final class RangeOps {
+   private RangeOps() {
+   }
+
+   /** TextRange.end. */
+   public static int end(long range) {
+      return jq1.end(range);
+   }
+}

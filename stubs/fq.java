@@ -1,0 +1,9 @@
+// Stand-in for Compose ui-graphics' Connector.identity(colorSpace): a connector from a colour space
+// to itself (Relative intent), which leaves colours unchanged.
+package unnamed;
+
+public final class fq extends hq {
+   public fq(vm source, vm destination, int renderIntent) {
+      super(source, destination, renderIntent);
+   }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose foundation's PlatformMagnifierFactory: which android.widget.Magnifier
+// flavour the magnifier uses (canUpdateZoom is false on API 28, true from API 29).
+package unnamed;
+
+public abstract class t31 {
+   public final boolean canUpdateZoom;
+
+   protected t31(boolean canUpdateZoom) {
+      this.canUpdateZoom = canUpdateZoom;
+   }
+}

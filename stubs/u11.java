@@ -1,0 +1,7 @@
+// Stand-in for Compose ui's LayoutDirection.
+package unnamed;
+
+public enum u11 {
+   Ltr,
+   Rtl
+}

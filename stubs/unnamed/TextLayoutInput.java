@@ -1,0 +1,10 @@
+// Stand-in for Compose ui-text's TextLayoutInput: the text that was laid out (content).
+package unnamed;
+
+public final class TextLayoutInput {
+   public final ub content;
+
+   public TextLayoutInput(ub content) {
+      this.content = content;
+   }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's State: a value holder read through getValue.
+package unnamed;
+
+public interface ValueState {
+   Object getValue();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose ui's Density interface (the density a layer records its content with).
+package unnamed;
+
+public interface vj {
+   float getDensity();
+
+   float getFontScale();
+}
