@@ -9,9 +9,10 @@
  * Composables and helpers provided for the screens (Java signatures; content lambdas are
  * kotlin.jvm.functions types, return Unit.INSTANCE; `changed` may be 0):
  *   Text.b / Text.text / Text.render(String text, Modifier modifier, long color, long fontSize,
- *       Object fontWeightOrOverflow, Object fontStyle, long letterSpacing, Object decoration,
+ *       Object fontWeight, Object fontFamily, long letterSpacing, Object decoration,
  *       long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
  *       Object style, Composer composer, int changed, int changed1, int defaults)
+ *       (defaults: Material's mask, see Text.b; 131070 = every default but the text)
  *   Text.simple(String text, Modifier modifier, Composer composer)            plain text line
  *   Button.Button(Function0 onClick, Modifier modifier, boolean enabled, Function3 content,
  *       Composer composer, int changed)      content gets (ButtonScope, Composer, Integer)
@@ -37,7 +38,12 @@
  *   ValueStateImpl: getValue() / setValue(Object)  (a write recomposes on the main looper)
  *   ComposableLambdas.composableLambda(int key, Object lambda, Composer) -> ComposableLambda
  *       (wraps a Function2 (composer, changed) or Function3 (scope, composer, changed) body)
+ *   FlowState.collectAsState(StateFlow flow, Composer composer) -> ValueState   (collectAsState)
+ *   composer.startGroup(Object key) ... composer.q(false)     a keyed group (list items by id)
+ *   composer.emitLeaf(kind, modifier) / startContainer(kind, policy, modifier) ... q(true): raw
+ *       node emission (UiNode kinds); composer.lastNode is the node emitted last
  *   ComposeStyles.AnimatedBorder(...) is Surface; ComposeHost.setContent(activity, content)
+ *   runs the content in a Composition recomposed by RecomposeController's loop (ConnectionTask 9)
  * Modifiers (androidx.compose.foundation.layout.a / .b): a.e(m, all), a.h(m, start, top, end,
  * bottom, mask), a.d(m, PaddingValues), b.h(m, size), b.l(width) / b.m(m, width),
  * b.i(m, height), b.a (fillMaxWidth), b.b (fillMaxSize), b.c(m) fillMaxWidth, new
@@ -305,7 +311,15 @@ public class Composer {
    // ---- nodes ----
 
    public void W() {
-      String path = childPath("node");
+      startNodeKeyed("node");
+   }
+
+   /**
+    * startNode under a key of its own: the stand-in composables key their nodes by kind, so a
+    * node is only reused by a node of the same kind.
+    */
+   public void startNodeKeyed(Object key) {
+      String path = childPath(key);
       UiNode existing = composition.nodes.get(path);
       Frame f = new Frame(path, composition.slotsFor(path), existing, false);
       frames.add(f);
@@ -389,7 +403,7 @@ public class Composer {
     * by path across passes; update (may be null) is run on it each pass.
     */
    public UiNode emitLeaf(String kind, Modifier modifier) {
-      W();
+      startNodeKeyed("n-" + kind);
       if (O) {
          l(new ComposeNodeFactory(kind));
       } else {
@@ -405,7 +419,7 @@ public class Composer {
 
    /** Starts a container node of the given kind; close it with q(true). */
    public UiNode startContainer(String kind, LayoutPolicy policy, Modifier modifier) {
-      W();
+      startNodeKeyed("n-" + kind);
       if (O) {
          l(new ComposeNodeFactory(kind));
       } else {

@@ -4,7 +4,11 @@ package unnamed;
 
 public final class NodeConstructors {
    public static final ComposeNodeFactory b = new ComposeNodeFactory(UiNode.LAYOUT);
-   public static final NodeUpdater e = (node, value) -> node.policy = (LayoutPolicy) value;
+   public static final NodeUpdater e = (node, value) -> {
+      // only layout nodes get a measure policy: a reused node of another kind becomes one
+      node.kind = UiNode.LAYOUT;
+      node.policy = (LayoutPolicy) value;
+   };
    public static final NodeUpdater d = (node, value) -> node.locals = (CompositionContext) value;
    public static final NodeUpdater f = (node, value) -> node.keyHash = ((Number) value).intValue();
    public static final NodeUpdater c = (node, value) -> node.modifier = value == null ? ModifierCompanion.INSTANCE : (Modifier) value;

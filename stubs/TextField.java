@@ -47,20 +47,21 @@ public final class TextField {
          view.addTextChangedListener(watcher);
       }
       watcher.onValueChange = onValueChange;
-      view.setHint(label);
-      int type = InputType.TYPE_CLASS_TEXT | (password ? InputType.TYPE_TEXT_VARIATION_PASSWORD : 0) | (singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-      if (view.getInputType() != type) {
-         view.setInputType(type);
-      }
-      String text = value == null ? "" : value;
-      if (!TextUtils.equals(view.getText(), text)) {
-         watcher.updating = true;
-         try {
+      // Setting the input type or the text from the composition is no user edit.
+      watcher.updating = true;
+      try {
+         view.setHint(label);
+         int type = InputType.TYPE_CLASS_TEXT | (password ? InputType.TYPE_TEXT_VARIATION_PASSWORD : 0) | (singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+         if (view.getInputType() != type) {
+            view.setInputType(type);
+         }
+         String text = value == null ? "" : value;
+         if (!TextUtils.equals(view.getText(), text)) {
             view.setText(text);
             view.setSelection(text.length());
-         } finally {
-            watcher.updating = false;
          }
+      } finally {
+         watcher.updating = false;
       }
    }
 }

@@ -24,8 +24,15 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ConsoleSession {
-   /** True while the view model reports a load or sign-in in flight. */
+   /** True while the view model reports a load or sign-in in flight, or runs a task. */
    public static boolean busy(MainActivity activity) {
+      kotlinx.coroutines.Job job = kotlinx.coroutines.JobKt.getJob(activity.viewModel.getViewModelScope().getCoroutineContext());
+      java.util.Iterator<kotlinx.coroutines.Job> tasks = job.getChildren().iterator();
+      while (tasks.hasNext()) {
+         if (tasks.next().isActive()) {
+            return true;
+         }
+      }
       UiState s = (UiState) activity.viewModel.uiState.getValue();
       return s.booting || s.signingIn || s.busy || s.rulesLoading || s.ruleDetailLoading || s.runsLoading || s.runDetailLoading
          || s.eventsLoading || s.eventDetailLoading || s.connectionsLoading || s.schedulesLoading || s.templatesLoading;

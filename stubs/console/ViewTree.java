@@ -100,7 +100,10 @@ public final class ViewTree {
          }
       } else if (v instanceof TextView) {
          CharSequence t = ((TextView) v).getText();
-         if (t != null && t.length() > 0) out.add(t.toString());
+         if (t != null && t.length() > 0) {
+            // a text of several lines keeps its lines together under one indentation
+            for (String part : t.toString().split("\n")) out.add(part);
+         }
       } else if (isDivider(v)) {
          out.add("----");
       } else if (v instanceof ImageView) {
@@ -109,7 +112,7 @@ public final class ViewTree {
          ViewGroup g = (ViewGroup) v;
          List<String> inner = childLines(g);
          boolean row = g instanceof LinearLayout && ((LinearLayout) g).getOrientation() == LinearLayout.HORIZONTAL;
-         if (row && simpleRow(g)) {
+         if (row && simpleRow(g) && !inner.isEmpty()) {
             String joined = String.join("  ", inner).trim();
             if (!joined.isEmpty()) out.add(joined);
          } else {

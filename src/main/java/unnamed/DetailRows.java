@@ -27,6 +27,8 @@ public final class DetailRows {
    static final long MUTED_COLOR = 0xFF5F6368L << 32;
    /** Background of cards and tags. */
    static final long CARD_COLOR = 0xFFF1F3F4L << 32;
+   /** Tint behind the steps of a nested group. */
+   static final long NESTED_COLOR = 0xFFF8F9FAL << 32;
 
    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -161,7 +163,7 @@ public final class DetailRows {
          if (rule.steps.isEmpty()) {
             new ComposeScreenLambda(0).invoke(PanelScope.INSTANCE, c, 0);
          } else {
-            steps(rule.steps, 0, c);
+            steps(rule.steps, c);
          }
       });
    }
@@ -263,12 +265,12 @@ public final class DetailRows {
       return ruleId;
    }
 
-   /** Steps with their details and nested groups, each level indented further. */
-   static void steps(List stepList, int depth, Composer composer) {
+   /** Steps with their details; each nested group's label, then its steps indented on a tint. */
+   static void steps(List stepList, Composer composer) {
       int index = 0;
       for (Object item : stepList) {
          Step step = (Step) item;
-         keyed(composer, index++, c -> Layouts.Column(pad(ModifierCompanion.INSTANCE, 16f * depth, 4f, 0f, 4f), 2f, content(c1 -> {
+         keyed(composer, index++, c -> Layouts.Column(pad(ModifierCompanion.INSTANCE, 0f, 4f, 0f, 4f), 2f, content(c1 -> {
             bold(step.title, c1);
             plainText(step.kind.name().toLowerCase() + " \u00b7 " + step.type, c1, 0);
             for (Object d : step.details) {
@@ -277,8 +279,9 @@ public final class DetailRows {
             }
             for (Object g : step.groups) {
                StepGroup group = (StepGroup) g;
-               line(group.label, pad(ModifierCompanion.INSTANCE, 16f, 4f, 0f, 0f), 0L, TextOverflowMode.BOLD, theme(c1).labelLarge, c1);
-               steps(group.steps, depth + 1, c1);
+               line(group.label, pad(ModifierCompanion.INSTANCE, 0f, 4f, 0f, 0f), 0L, TextOverflowMode.BOLD, theme(c1).labelLarge, c1);
+               Layouts.Column(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), NESTED_COLOR, null)
+                  .then(pad(ModifierCompanion.INSTANCE, 12f, 0f, 0f, 0f)), 2f, content(c2 -> steps(group.steps, c2)), c1, 0);
             }
          }), c, 0));
       }

@@ -205,8 +205,8 @@ public final class WorkflowPanelContent implements Function2Base {
                             case "event":
                                 invoke2.startReplaceableGroup(-1715706536);
                                 // With no event filters the section reads "any event". Otherwise
-                                // it shows one tag per filter, built from namespace, a dot, and
-                                // name.
+                                // it shows one tag per filter, built from app, a dot, and
+                                // type.
                                 if (list.isEmpty()) {
                                     invoke2.startReplaceableGroup(-1995006213);
                                     Text.text("any event", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) invoke2.consume(ThemeColorPicker.THEME_LOCAL_KEY)).bodyMedium, invoke2, 6, 0, 65534);
