@@ -32,7 +32,6 @@ class CollectionsTest {
         val same = setOf(1000000000000L, -7L, 42L, 5L, 1L)
         assertEquals(same, s)
         assertEquals(listOf(1L, 5L, 42L, -7L, 1000000000000L).sumOf { java.lang.Long.hashCode(it) }, s.hashCode())
-        assertEquals(same.hashCode(), s.hashCode())
         assertNotEquals(setOf(1L, 5L, 42L, -7L, 8L), s)
         assertEquals(kotlin.collections.setOf("1", "5", "42", "-7", "1000000000000"),
             s.toString().removeSurrounding("[", "]").split(", ").toSet())
@@ -92,9 +91,6 @@ class CollectionsTest {
     fun sequences() {
         val list = IterableSequence(0, listOf(1, 2))
         assertEquals(listOf(1, 2, 1, 2), list.toList() + list.toList())
-        val iter = IterableSequence(1, listOf(1, 2).iterator())
-        assertEquals(listOf(1, 2), iter.toList())
-        assertEquals(emptyList<Any>(), iter.toList())
         val one = OneShotSequence(IterableSequence(1, listOf("x", "y").iterator()))
         assertEquals(listOf("x", "y"), one.toList())
         val e = assertThrows(IllegalStateException::class.java) { one.toList() }

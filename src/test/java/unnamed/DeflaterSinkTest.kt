@@ -1,0 +1,57 @@
+package unnamed
+
+import java.io.IOException
+import java.util.zip.Deflater
+import java.util.zip.Inflater
+import org.junit.Assert.*
+import org.junit.Test
+
+// Job 24: DeflaterSink deflates into the buffer; the output inflates back to the input.
+class DeflaterSinkTest {
+    @Test
+    fun writeFlushClose() {
+        val out = qh()
+        val sink = DeflaterSink(out, Deflater())
+        // 20000 bytes span three source segments, fed to the deflater one by one.
+        val input = ByteArray(20000) { (it * 7 % 251).toByte() }
+        val src = qh().write(input)
+        sink.write(src, 12000)
+        assertEquals(8000L, src.e)
+        sink.write(src, 8000)
+        assertEquals(0L, src.e)
+        sink.flush()
+        // A sync flush makes everything written so far decodable, without ending the stream.
+        val inflater = Inflater()
+        inflater.setInput(out.readByteArray())
+        val back = ByteArray(30000)
+        assertEquals(20000, inflater.inflate(back))
+        assertArrayEquals(input, back.copyOf(20000))
+        assertFalse(inflater.finished())
+        sink.close()
+        inflater.setInput(out.readByteArray())
+        assertEquals(0, inflater.inflate(back))
+        assertTrue(inflater.finished())
+    }
+
+    @Test
+    fun closeOnceAndFailures() {
+        val out = qh()
+        val sink = DeflaterSink(out, Deflater())
+        sink.write(qh().write("hello".toByteArray()), 5)
+        sink.close()
+        val size = out.e
+        sink.close()
+        assertEquals(size, out.e)
+        assertThrows(IOException::class.java) { sink.write(qh().write(byteArrayOf(1)), 1) }
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { DeflaterSink(qh(), Deflater()).write(qh().write(byteArrayOf(1)), 2) }
+        // A deflater ended elsewhere: close reports the failure once, still closes the sink.
+        val deflater = Deflater()
+        val broken = DeflaterSink(qh(), deflater)
+        deflater.end()
+        val e = assertThrows(IOException::class.java) { broken.close() }
+        assertEquals("Deflater already closed", e.message)
+        assertTrue(broken.closed && broken.bufferedSink.closed)
+        broken.close()
+    }
+
+}
