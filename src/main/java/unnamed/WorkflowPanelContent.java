@@ -436,7 +436,7 @@ public final class WorkflowPanelContent implements Function2Base {
                                 // The trim drops the trailing space when the timezone is empty.
                                 // For example, cron "0 * * * *" with timezone "UTC" and feed query
                                 // on gives "schedule 0 * * * * UTC · feed".
-                                str8 = StringUtils.trim("schedule " + cardTag.cron + " " + cardTag.timezone).toString() + (cardTag.hasFeedQuery ? " · feed" : noSuffix);
+                                str8 = StringUtils.trim("schedule " + cardTag.cron + " " + (cardTag.timezone == null ? "" : cardTag.timezone)).toString() + (cardTag.hasFeedQuery ? " · feed" : noSuffix);
                                 break;
                             case "event":
                                 {

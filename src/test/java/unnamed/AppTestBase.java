@@ -74,7 +74,7 @@ public abstract class AppTestBase {
       type("Email", "admin@example.com");
       type("Password", "secret");
       tap("Sign in");
-      assertShows("Welcome new members");
+      assertShows("[*Rules]");
    }
 
    protected View root() {

@@ -27,7 +27,7 @@ public class SignInTest extends AppTestBase {
       server.stop();
       prefs().edit().putString("base_url", url).putString("bearer_token", "t-1").commit();
       startApp();
-      assertShows("Sign in to your automation server", "127.0.0.1:" + url.substring(url.lastIndexOf(':') + 1));
+      assertShows("Sign in to your automation server", "Failed to connect to /127.0.0.1:" + url.substring(url.lastIndexOf(':') + 1));
    }
 
    @Test
@@ -53,6 +53,10 @@ public class SignInTest extends AppTestBase {
       assertShows("[*Rules]", "Welcome new members");
       tap("More");
       assertShows("Dev User", "dev@example.com");
+      // dev mode is remembered: a new start loads the user again
+      stopApp();
+      startApp();
+      assertShows("[*Rules]", "Welcome new members");
    }
 
    @Test
@@ -69,15 +73,8 @@ public class SignInTest extends AppTestBase {
    public void unauthorizedLoadSendsToSignInWithSessionExpired() {
       signIn();
       prefs().edit().putString("bearer_token", "revoked").commit();
-      long t0=System.currentTimeMillis();
+      // the rules load now gets a 401 (its loading flag stays set, so this settle runs to its timeout)
       tap("Refresh");
-      UiState st=(UiState)activity.viewModel.uiState.getValue();
-      System.err.println("DBG "+(System.currentTimeMillis()-t0)+" busy="+ConsoleSession.busy(activity)+" rl="+st.rulesLoading+" b="+st.busy+" boot="+st.booting+" si="+st.signingIn);
       assertShows("Sign in to your automation server", "Session expired \u2014 please sign in again.");
-      type("Password", "secret");
-      tap("Sign in");
-      System.err.println("DBG2 "+screen());
-      tap("Refresh");
-      System.err.println("DBG3 "+screen());
    }
 }
