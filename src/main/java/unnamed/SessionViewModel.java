@@ -10,6 +10,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -340,6 +341,14 @@ public final class SessionViewModel extends bx1 {
       }
    }
 
+   /** Applies copy to the newest state until no other writer got in between. */
+   private void update(Function1<UiState, UiState> copy) {
+      UiState current;
+      do {
+         current = (UiState)this._uiState.getValue();
+      } while (!this._uiState.i(current, copy.invoke(current)));
+   }
+
    /** Keeps the container under the name LoadContinuation reads. */
    public final AppContainer getContainer() {
       return this.repository;
@@ -362,18 +371,10 @@ public final class SessionViewModel extends bx1 {
 
    /** Opens rule id: GET /api/rules/{id} into selectedRule. */
    public final void selectRule(String id) {
-      yk1 stateFlow = this._uiState;
-
-      UiState current;
-      do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
-         current,
-         UiState.copy(
-            current, false, false, null, null, null, null, false, null, false, null, null, true, null, null, null, false, null,
-            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
-            null, false, null, -61441, 511
-         )
+      this.update(current -> UiState.copy(
+         current, false, false, null, null, null, null, false, null, false, null, null, true, null, null, null, false, null,
+         null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+         null, false, null, -61441, 511
       ));
 
       ListFactory.F(LayoutModifiers.x(this), null, new RuleTask(this, id, null), 3);
@@ -381,18 +382,10 @@ public final class SessionViewModel extends bx1 {
 
    /** Back from the rule detail: clears the selection and closes the editor. */
    public final void closeRule() {
-      yk1 stateFlow = this._uiState;
-
-      UiState current;
-      do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
-         current,
-         UiState.copy(
-            current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
-            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
-            null, false, null, -61441, 511
-         )
+      this.update(current -> UiState.copy(
+         current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+         null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+         null, false, null, -61441, 511
       ));
    }
 
@@ -401,18 +394,10 @@ public final class SessionViewModel extends bx1 {
       UiState previous = (UiState)this._uiState.getValue();
       WorkflowSummary rule = previous.selectedRule;
       if (rule != null && !previous.busy) {
-         yk1 stateFlow = this._uiState;
-
-         UiState current;
-         do {
-            current = (UiState)stateFlow.getValue();
-         } while (!stateFlow.i(
-            current,
-            UiState.copy(
-               current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
-               null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
-               null, false, null, -321, 511
-            )
+         this.update(current -> UiState.copy(
+            current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
+            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+            null, false, null, -321, 511
          ));
 
          ListFactory.F(LayoutModifiers.x(this), null, new RuleToggleTask(this, rule.id, enabled, null), 3);
@@ -421,18 +406,10 @@ public final class SessionViewModel extends bx1 {
 
    /** Opens event id: GET /api/events/{id} into selectedEvent. */
    public final void openEvent(long id) {
-      yk1 stateFlow = this._uiState;
-
-      UiState current;
-      do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
-         current,
-         UiState.copy(
-            current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
-            null, false, null, null, false, null, null, null, null, true, null, null, null, false, null, null, null, false, null,
-            null, false, null, -939524097, 511
-         )
+      this.update(current -> UiState.copy(
+         current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+         null, false, null, null, false, null, null, null, null, true, null, null, null, false, null, null, null, false, null,
+         null, false, null, -939524097, 511
       ));
 
       ListFactory.F(LayoutModifiers.x(this), null, new EventTask(this, id, null), 3);
@@ -440,52 +417,28 @@ public final class SessionViewModel extends bx1 {
 
    /** Back from the event detail. */
    public final void closeEvent() {
-      yk1 stateFlow = this._uiState;
-
-      UiState current;
-      do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
-         current,
-         UiState.copy(
-            current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
-            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
-            null, false, null, -939524097, 511
-         )
+      this.update(current -> UiState.copy(
+         current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+         null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+         null, false, null, -939524097, 511
       ));
    }
 
    /** Back from the run detail. */
    public final void closeRun() {
-      yk1 stateFlow = this._uiState;
-
-      UiState current;
-      do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
-         current,
-         UiState.copy(
-            current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
-            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
-            null, false, null, -3670017, 511
-         )
+      this.update(current -> UiState.copy(
+         current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+         null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+         null, false, null, -3670017, 511
       ));
    }
 
    /** Sets the event filters and reloads the events with them. */
    public final void setEventFilters(String app, String type) {
-      yk1 stateFlow = this._uiState;
-
-      UiState current;
-      do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
-         current,
-         UiState.copy(
-            current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
-            null, false, null, null, false, null, app.trim(), type.trim(), null, false, null, null, null, false, null, null, null,
-            false, null, null, false, null, -100663297, 511
-         )
+      this.update(current -> UiState.copy(
+         current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+         null, false, null, null, false, null, app.trim(), type.trim(), null, false, null, null, null, false, null, null, null,
+         false, null, null, false, null, -100663297, 511
       ));
 
       this.onSignOutRequested();
@@ -494,18 +447,10 @@ public final class SessionViewModel extends bx1 {
    /** Retries run runId, whole (fromStep null) or from a step; the status names the new run. */
    public final void retryRun(long runId, Integer fromStep) {
       if (!((UiState)this._uiState.getValue()).busy) {
-         yk1 stateFlow = this._uiState;
-
-         UiState current;
-         do {
-            current = (UiState)stateFlow.getValue();
-         } while (!stateFlow.i(
-            current,
-            UiState.copy(
-               current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
-               null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
-               null, false, null, -321, 511
-            )
+         this.update(current -> UiState.copy(
+            current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
+            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+            null, false, null, -321, 511
          ));
 
          ListFactory.F(LayoutModifiers.x(this), null, new RetryTask(this, runId, fromStep, null), 3);
@@ -515,18 +460,10 @@ public final class SessionViewModel extends bx1 {
    /** Stores a secret, then reloads connections and secrets. */
    public final void putSecret(String key, String value) {
       if (!((UiState)this._uiState.getValue()).busy) {
-         yk1 stateFlow = this._uiState;
-
-         UiState current;
-         do {
-            current = (UiState)stateFlow.getValue();
-         } while (!stateFlow.i(
-            current,
-            UiState.copy(
-               current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
-               null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
-               null, false, null, -321, 511
-            )
+         this.update(current -> UiState.copy(
+            current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
+            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+            null, false, null, -321, 511
          ));
 
          ListFactory.F(LayoutModifiers.x(this), null, new SecretTask(this, key.trim(), value, null), 3);
@@ -536,18 +473,10 @@ public final class SessionViewModel extends bx1 {
    /** Installs template slug; the status names the rule and the connectors still missing. */
    public final void installTemplate(String slug) {
       if (!((UiState)this._uiState.getValue()).busy) {
-         yk1 stateFlow = this._uiState;
-
-         UiState current;
-         do {
-            current = (UiState)stateFlow.getValue();
-         } while (!stateFlow.i(
-            current,
-            UiState.copy(
-               current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
-               null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
-               null, false, null, -321, 511
-            )
+         this.update(current -> UiState.copy(
+            current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
+            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+            null, false, null, -321, 511
          ));
 
          ListFactory.F(LayoutModifiers.x(this), null, new TemplateTask(this, slug, null), 3);
@@ -556,18 +485,10 @@ public final class SessionViewModel extends bx1 {
 
    /** Signs in at server url with email and password (ConnectionTask 8). */
    public final void signIn(String url, String email, String password) {
-      yk1 stateFlow = this._uiState;
-
-      UiState current;
-      do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
-         current,
-         UiState.copy(
-            current, false, true, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
-            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
-            null, false, null, -69, 511
-         )
+      this.update(current -> UiState.copy(
+         current, false, true, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+         null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+         null, false, null, -69, 511
       ));
 
       ListFactory.F(LayoutModifiers.x(this), null, new ConnectionTask(url, this, email.trim(), password, null, 8), 3);
@@ -580,18 +501,10 @@ public final class SessionViewModel extends bx1 {
          session.setBaseUrl(url);
       }
       session.setDevMode(true);
-      yk1 stateFlow = this._uiState;
-
-      UiState current;
-      do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
-         current,
-         UiState.copy(
-            current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
-            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
-            null, false, null, -65, 511
-         )
+      this.update(current -> UiState.copy(
+         current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null,
+         null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+         null, false, null, -65, 511
       ));
 
       ListFactory.F(LayoutModifiers.x(this), null, new LoadContinuation(this, null, 4), 3);
@@ -600,18 +513,10 @@ public final class SessionViewModel extends bx1 {
    /** Creates a connection of connector type with name and config (ConnectionTask 5). */
    public final void createConnection(String connector, String name, org.json.JSONObject config) {
       if (!((UiState)this._uiState.getValue()).busy) {
-         yk1 stateFlow = this._uiState;
-
-         UiState current;
-         do {
-            current = (UiState)stateFlow.getValue();
-         } while (!stateFlow.i(
-            current,
-            UiState.copy(
-               current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
-               null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
-               null, false, null, -321, 511
-            )
+         this.update(current -> UiState.copy(
+            current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
+            null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
+            null, false, null, -321, 511
          ));
 
          ListFactory.F(LayoutModifiers.x(this), null, new ConnectionTask(this, connector, name, config, null, 5), 3);
