@@ -9,10 +9,6 @@ class AppContainer(
     @JvmField val session: Session,
     @JvmField val client: ApiClient,
 ) {
-    /** The ApiClient (the name LoadContinuation uses). */
-    val api: ApiClient
-        get() = client
-
     companion object {
         /** Builds the container on the app's "session" preferences. */
         @JvmStatic

@@ -65,7 +65,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
         arg3 = clock
     }
 
-    constructor(viewModel: ConnectionViewModel, completion: TaskContinuation?) : super(2, completion) {
+    constructor(viewModel: SessionViewModel, completion: TaskContinuation?) : super(2, completion) {
         caseIndex = 6
         // The view model lives in arg3, the only arg field that is a val. Case 6 reuses arg0,
         // arg1, arg2 and scope to hold values across suspensions.
@@ -183,7 +183,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                 return task
             }
             6 -> {
-                val task = ConnectionTask(fixed as ConnectionViewModel, completion)
+                val task = ConnectionTask(fixed as SessionViewModel, completion)
                 // Read back as the task scope when case 6 starts.
                 task.arg2 = value
                 return task
@@ -422,7 +422,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
             }
             5 -> {
                 val name = arg2 as String
-                val viewModel = arg0 as ConnectionViewModel
+                val viewModel = arg0 as SessionViewModel
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val step = label
                 if (step != 0 && step != 1) {
@@ -473,11 +473,11 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                                 false, null, null, null, false, null, null, null, false, null, null, false, null,
                                 -321, 511)))
                     // The reload starts only after the success state is stored.
-                    viewModel.reloadConnections()
+                    viewModel.onSignInRequested()
                 }
                 val error = ResultOps.exceptionOrNull(outcome)
-                // When handleError returns true, no message is set here.
-                if (error != null && !viewModel.handleError(error)) {
+                // When handleSessionExpired returns true, no message is set here.
+                if (error != null && !viewModel.handleSessionExpired(error)) {
                     val state = viewModel.state
                     do {
                         val current = state.value as UiState
@@ -492,12 +492,12 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                 return UnitValue.INSTANCE
             }
             6 -> {
-                val viewModel = arg3 as ConnectionViewModel
+                val viewModel = arg3 as SessionViewModel
                 val state = viewModel.state
                 var taskScope = arg2 as TaskScope?
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val step = label
-                var owner: ConnectionViewModel? = null
+                var owner: SessionViewModel? = null
                 var connections: List<*>? = null
                 var secondary: List<*>? = null
                 // Restores the locals saved before the suspension being resumed: step 1 follows
@@ -510,11 +510,11 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                     0 -> ResultUtils.throwOnFailure(result)
                     1 -> {
                         taskScope = scope as TaskScope?
-                        owner = arg0 as ConnectionViewModel
+                        owner = arg0 as SessionViewModel
                     }
                     2 -> {
                         connections = arg1 as List<*>
-                        owner = arg0 as ConnectionViewModel
+                        owner = arg0 as SessionViewModel
                     }
                     3 -> {
                         secondary = arg1 as List<*>
@@ -607,7 +607,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                                 false, null, 1073741823, 506)))
                 }
                 val error = ResultOps.exceptionOrNull(outcome)
-                if (error != null && !viewModel.handleError(error)) {
+                if (error != null && !viewModel.handleSessionExpired(error)) {
                     do {
                         val current = state.value as UiState
                         val message = error.message ?: "Failed to load connections"
@@ -622,7 +622,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
             }
             7 -> {
                 val rule = arg1 as WorkflowSummary
-                val viewModel = arg0 as ConnectionViewModel
+                val viewModel = arg0 as SessionViewModel
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val step = label
                 if (step != 0 && step != 1) {
@@ -681,7 +681,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                                 null, false, null, null, false, null, -37441, 511)))
                 }
                 val error = ResultOps.exceptionOrNull(outcome)
-                if (error != null && !viewModel.handleError(error)) {
+                if (error != null && !viewModel.handleSessionExpired(error)) {
                     val state = viewModel.state
                     do {
                         val current = state.value as UiState
@@ -705,7 +705,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
             }
             8 -> {
                 val serverUrl = arg0 as String
-                val viewModel = arg1 as ConnectionViewModel
+                val viewModel = arg1 as SessionViewModel
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val step = label
                 if (step != 0 && step != 1) {
@@ -756,10 +756,10 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                                 null, false, null, null, null, false, null, null, null, false, null, null, false,
                                 null, -16, 511)))
                     // Called only after the session is in the state.
-                    viewModel.onSignedIn()
+                    viewModel.onRefreshRequested()
                 }
                 val error = ResultOps.exceptionOrNull(outcome)
-                // This case skips handleError: every sign-in failure sets a message.
+                // This case skips handleSessionExpired: every sign-in failure sets a message.
                 if (error != null) {
                     val state = viewModel.state
                     do {

@@ -20,7 +20,7 @@ class LoadContinuation(
         val uiState = repository.state as MutableStateFlow<UiState>
         when (caseIndex) {
             0 -> {
-                val value = runCatching { (repository.container.api as ApiClient).listRules() }
+                val value = runCatching { (repository.repository.client as ApiClient).listRules() }
                 if (value.isSuccess) {
                     val list = value.getOrThrow()
                     uiState.update { it.copy(rules = list, rulesLoading = false) }
@@ -39,7 +39,7 @@ class LoadContinuation(
             }
             1 -> {
                 // On success the list replaces runs wholesale, and runsError is left as it was.
-                val value = runCatching { (repository.container.api as ApiClient).listRuns(100) }
+                val value = runCatching { (repository.repository.client as ApiClient).listRuns(100) }
                 if (value.isSuccess) {
                     val list = value.getOrThrow()
                     uiState.update { it.copy(runs = list, runsLoading = false) }
@@ -55,7 +55,7 @@ class LoadContinuation(
                 return Unit
             }
             2 -> {
-                val value = runCatching { (repository.container.api as ApiClient).listSchedules() }
+                val value = runCatching { (repository.repository.client as ApiClient).listSchedules() }
                 if (value.isSuccess) {
                     val iterable = value.getOrThrow()
                     // The list is sized up front because every schedule yields exactly one entry.
@@ -101,7 +101,7 @@ class LoadContinuation(
                 return Unit
             }
             3 -> {
-                val value = runCatching { (repository.container.api as ApiClient).listTemplates() }
+                val value = runCatching { (repository.repository.client as ApiClient).listTemplates() }
                 if (value.isSuccess) {
                     val list = value.getOrThrow()
                     uiState.update { it.copy(templates = list, templatesLoading = false) }
@@ -118,7 +118,7 @@ class LoadContinuation(
             }
             else -> {
                 // Any caseIndex other than 0 to 3 lands here and loads the current user.
-                val value = runCatching { (repository.container.api as ApiClient).getCurrentUser() }
+                val value = runCatching { (repository.repository.client as ApiClient).getCurrentUser() }
                 if (value.isSuccess) {
                     val user = value.getOrThrow()
                     if (user.authenticated) {
@@ -126,7 +126,7 @@ class LoadContinuation(
                         // Refresh is requested only after the state marks the user as signed in.
                         repository.onRefreshRequested()
                     } else {
-                        (repository.container.api as ApiClient).clearBaseUrl()
+                        (repository.repository.client as ApiClient).clearBaseUrl()
                         uiState.update { it.copy(authRequired = true, loading = false, me = null) }
                     }
                 }
@@ -137,7 +137,7 @@ class LoadContinuation(
                     // Only UnauthorizedException skips the status message, so other failures keep
                     // the sign-in screen but explain why.
                     if (e is UnauthorizedException) {
-                        (repository.container.api as ApiClient).clearBaseUrl()
+                        (repository.repository.client as ApiClient).clearBaseUrl()
                         uiState.update { it.copy(authRequired = true, loading = false, me = null) }
                     } else {
                         var message = e.message

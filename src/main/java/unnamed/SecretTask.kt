@@ -15,7 +15,7 @@ class SecretTask(
         val result = runCatching { viewModel.repository.client.putSecret(key, value) }
         if (result.isSuccess) {
             viewModel.uiFlow.update { it.copy(busy = false, status = "Secret '$key' saved") }
-            viewModel.reloadConnections()
+            viewModel.onSignInRequested()
         }
         val e = result.exceptionOrNull()
         if (e != null) {

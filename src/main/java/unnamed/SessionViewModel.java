@@ -349,26 +349,6 @@ public final class SessionViewModel extends bx1 {
       } while (!this._uiState.i(current, copy.invoke(current)));
    }
 
-   /** Keeps the container under the name LoadContinuation reads. */
-   public final AppContainer getContainer() {
-      return this.repository;
-   }
-
-   /** Same as handleSessionExpired (the name ConnectionTask calls). */
-   public final boolean handleError(Throwable error) {
-      return this.handleSessionExpired(error);
-   }
-
-   /** Reloads connections, secrets and connectors (the name ConnectionTask calls). */
-   public final void reloadConnections() {
-      this.onSignInRequested();
-   }
-
-   /** After a sign-in has put the user into the state: load the rules. */
-   public final void onSignedIn() {
-      this.onRefreshRequested();
-   }
-
    /** Opens rule id: GET /api/rules/{id} into selectedRule. */
    public final void selectRule(String id) {
       this.update(current -> UiState.copy(

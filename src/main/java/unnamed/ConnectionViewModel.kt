@@ -1,4 +1,0 @@
-package unnamed
-
-/** ConnectionTask's name for the app's view model. */
-typealias ConnectionViewModel = SessionViewModel
