@@ -89,6 +89,16 @@ public class ConsoleSession {
          return true;
       } else if (cmd.startsWith("tap ")) {
          String text = cmd.substring(4).trim();
+         java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*) #(\\d+)").matcher(text);
+         if (nth.matches()) {
+            // "tap TEXT #N": the N-th of several controls that read TEXT.
+            java.util.List<View> found = ViewTree.findAllTappable(root, nth.group(1).trim());
+            int n = Integer.parseInt(nth.group(2));
+            if (n >= 1 && n <= found.size() && found.get(n - 1).isEnabled()) {
+               found.get(n - 1).performClick();
+               return true;
+            }
+         }
          if (!ViewTree.tap(root, text)) {
             out.println("!! nothing tappable reads \"" + text + "\"");
          }
@@ -113,7 +123,7 @@ public class ConsoleSession {
             }
          }
       } else {
-         out.println("!! commands: tap TEXT | type LABEL = TEXT | back | show | quit");
+         out.println("!! commands: tap TEXT | type LABEL = TEXT | back | show | restart | quit");
       }
       return true;
    }
@@ -148,6 +158,16 @@ public class ConsoleSession {
                continue;
             }
             out.println("> " + line.trim());
+            if (line.trim().equals("restart")) {
+               // A new start of the app on the same stored preferences.
+               controller.pause().stop().destroy();
+               controller = Robolectric.buildActivity(MainActivity.class).setup();
+               activity = controller.get();
+               settle(activity, 15000);
+               out.println("==== screen ====");
+               out.print(screen(activity));
+               continue;
+            }
             boolean more = step(activity, line, out);
             if (!more) {
                break;

@@ -2,9 +2,11 @@
 // starts MainActivity under Robolectric and prints the screen as text after each step, reading
 // commands from standard input (works with piped input):
 //   tap TEXT            tap the button / tab / card / switch whose text is TEXT
+//   tap TEXT #N         the N-th of several that read TEXT
 //   type LABEL = TEXT   put TEXT into the field labelled LABEL
 //   back                tap "Back" (or "Cancel") when the screen has one, else the system back
 //   show                print the screen again
+//   restart             start the app anew on the same stored preferences
 //   quit                stop
 // After each step the main looper is idled until the screen is stable and no load is running.
 // Options: --port N (0 = any), --dev-auth (server allows dev-auth mode), --data FILE
