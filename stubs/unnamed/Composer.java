@@ -398,11 +398,8 @@ public class Composer {
       inserting = false;
    }
 
-   /**
-    * Emits a leaf node of the given kind at the next position: the node (and its view) is reused
-    * by path across passes; update (may be null) is run on it each pass.
-    */
-   public UiNode emitLeaf(String kind, Modifier modifier) {
+   /** Starts the node of the given kind at the next position, created or reused by path. */
+   private UiNode startKindNode(String kind) {
       startNodeKeyed("n-" + kind);
       if (O) {
          l(new ComposeNodeFactory(kind));
@@ -411,6 +408,15 @@ public class Composer {
       }
       UiNode node = currentNode();
       node.kind = kind;
+      return node;
+   }
+
+   /**
+    * Emits a leaf node of the given kind at the next position: the node (and its view) is reused
+    * by path across passes.
+    */
+   public UiNode emitLeaf(String kind, Modifier modifier) {
+      UiNode node = startKindNode(kind);
       node.modifier = modifier == null ? ModifierCompanion.INSTANCE : modifier;
       node.ensureView(composition.context);
       q(true);
@@ -419,14 +425,7 @@ public class Composer {
 
    /** Starts a container node of the given kind; close it with q(true). */
    public UiNode startContainer(String kind, LayoutPolicy policy, Modifier modifier) {
-      startNodeKeyed("n-" + kind);
-      if (O) {
-         l(new ComposeNodeFactory(kind));
-      } else {
-         e0();
-      }
-      UiNode node = currentNode();
-      node.kind = kind;
+      UiNode node = startKindNode(kind);
       if (policy != null) {
          node.policy = policy;
       }
