@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import org.junit.Test;
 
 /** Jobs 13-15: the Events tab with filters, event detail, replay. */
@@ -53,12 +55,19 @@ public class EventsTest extends AppTestBase {
       assertShows("Replayed into run #4");
       tap("Dry replay");
       assertShows("Dry run: replayed into run #5");
+      // A second press while the first replay is under way is dropped, not queued.
+      View replay = ViewTree.findTappable(root(), "Replay");
+      replay.performClick();
+      replay.performClick();
+      ConsoleSession.settle(activity, 15000);
+      assertShows("Replayed into run #6");
       tap("Back");
       tap("#103");
       tap("Replay");
       assertShows("no rule matches this event; choose a rule to replay into");
       tap("Back");
       tap("Runs");
-      assertShows("[#5 · queued Welcome new members · dry_run", "[#4 · queued Welcome new members · replay");
+      assertShows("[#6 · queued", "[#5 · queued Welcome new members · dry_run", "[#4 · queued Welcome new members · replay");
+      assertHides("#7");
    }
 }
