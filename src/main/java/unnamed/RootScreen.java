@@ -90,7 +90,8 @@ public final class RootScreen {
 
    /**
     * The signed-in scaffold: the body (SelectionPanelContent with its six flags from the state),
-    * the status line, and the tab bar (EditorAction 3 to 6).
+    * the status line, and the tab bar (EditorAction 3 to 6) while no rule, run or event is open
+    * and the editor is closed.
     */
    public static void Scaffold(UiState state, SessionViewModel viewModel, Composer composer, int changed) {
       Layouts.Column(androidx.compose.foundation.layout.b.b, 0f, (Function2) (c, ch) -> {
@@ -111,15 +112,23 @@ public final class RootScreen {
             col.S(-1341098327);
             col.q(false);
          }
-         Divider.a(null, 0L, 0f, 0L, 0, col, 0, 31);
-         Layouts.Row(androidx.compose.foundation.layout.b.a, 4f, (Function2) (c3, ch3) -> {
-            Composer row = (Composer) c3;
-            TabItem(row, "Rules", state.tab == Tab.RULES, new EditorAction(viewModel, 3));
-            TabItem(row, "Runs", state.tab == Tab.RUNS, new EditorAction(viewModel, 4));
-            TabItem(row, "Events", state.tab == Tab.EVENTS, new EditorAction(viewModel, 5));
-            TabItem(row, "More", state.tab == Tab.MORE, new EditorAction(viewModel, 6));
-            return Unit.INSTANCE;
-         }, col, 0);
+         // The tab bar only under a list: the details and the editor carry their own Back / Cancel.
+         if (state.editState == null && state.selectedRule == null && state.selectedRun == null && state.selectedEvent == null) {
+            col.S(-1341095012);
+            Divider.a(null, 0L, 0f, 0L, 0, col, 0, 31);
+            Layouts.Row(androidx.compose.foundation.layout.b.a, 4f, (Function2) (c3, ch3) -> {
+               Composer row = (Composer) c3;
+               TabItem(row, "Rules", state.tab == Tab.RULES, new EditorAction(viewModel, 3));
+               TabItem(row, "Runs", state.tab == Tab.RUNS, new EditorAction(viewModel, 4));
+               TabItem(row, "Events", state.tab == Tab.EVENTS, new EditorAction(viewModel, 5));
+               TabItem(row, "More", state.tab == Tab.MORE, new EditorAction(viewModel, 6));
+               return Unit.INSTANCE;
+            }, col, 0);
+            col.q(false);
+         } else {
+            col.S(-1341093540);
+            col.q(false);
+         }
          return Unit.INSTANCE;
       }, composer, 0);
    }

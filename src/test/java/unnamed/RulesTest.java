@@ -37,6 +37,8 @@ public class RulesTest extends AppTestBase {
             + "      Action: action.chat.post_message\n",
          "    Else\n      Log: skipped {{ issue.key }}\n",
          "HTTP POST https://hooks.example.com/report");
+      // no tab bar under a detail: only Back leaves it
+      assertHides("[Runs]", "[*Rules]");
       tap("Back");
       tap("Draft: manual cleanup");
       assertShows("Steps (0)", "This rule has no components.", "Run roles  any with access");
