@@ -1,5 +1,7 @@
-// The device console's session, run under Robolectric by DeviceConsole.main (a JUnit class so
-// that RobolectricTestRunner sets up the Android sandbox): see DeviceConsole for the commands.
+// Part of the device console (stand-in for a phone running the app): one console session, which
+// starts the app in MainActivity, prints its screen and carries out the typed commands. It runs
+// under Robolectric from DeviceConsole.main (a JUnit class so that RobolectricTestRunner sets up
+// the Android sandbox): see DeviceConsole for the commands.
 // The settle() and screen() helpers are static so tests can reuse them with their own activity.
 package unnamed;
 

@@ -7,7 +7,7 @@
 //   findTappable(root, t) the tappable view whose text is t (else the first containing it)
 //   tap(root, t)          performs a click on it (false when there is none)
 //   type(root, label, s)  replaces the text of the field whose label is label
-//   findField / texts / hasText / allText
+//   findField(root, label) the field whose label is label
 package unnamed;
 
 import android.text.InputType;
@@ -139,15 +139,6 @@ public final class ViewTree {
       return true;
    }
 
-   /** All text on screen, one string. */
-   public static String allText(View root) {
-      return render(root);
-   }
-
-   public static boolean hasText(View root, String text) {
-      return render(root).contains(text);
-   }
-
    // ---- finding ----
 
    static void collect(View v, List<View> out) {
@@ -217,19 +208,5 @@ public final class ViewTree {
       field.requestFocus();
       field.setText(text);
       return true;
-   }
-
-   /** The texts of all plain text views, in order. */
-   public static List<String> texts(View root) {
-      List<View> all = new ArrayList<>();
-      collect(root, all);
-      List<String> out = new ArrayList<>();
-      for (View v : all) {
-         if (v instanceof TextView && !(v instanceof EditText)) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.length() > 0) out.add(t.toString());
-         }
-      }
-      return out;
    }
 }

@@ -15,10 +15,6 @@ public final class Arrangements {
    public static final Alignment START = new Alignment(-1f, 0f, Alignment.HORIZONTAL);
    /** Alignment.Start as the files' column calls name it. */
    public static final Alignment TOP = START;
-   /** Alignment.CenterHorizontally. */
-   public static final Alignment CENTER_HORIZONTALLY = new Alignment(0f, 0f, Alignment.HORIZONTAL);
-   /** Alignment.Center (box). */
-   public static final Alignment BOX_CENTER = new Alignment(0f, 0f, Alignment.BOTH);
 
    private Arrangements() {
    }

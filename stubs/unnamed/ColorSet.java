@@ -15,7 +15,6 @@ public final class ColorSet {
    public final long surfaceTint = primary;
    public final long error = PackedColors.fromArgb(0xFFB3261EL);
    public final long onError = PackedColors.fromArgb(0xFFFFFFFFL);
-   public final long outlineVariant = PackedColors.fromArgb(0xFFCAC4D0L);
    /** onSurfaceVariant under the files' short name. */
    public final long s = onSurfaceVariant;
    /** onSurfaceVariant: secondary (muted) text. */

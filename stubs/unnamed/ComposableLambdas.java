@@ -14,9 +14,4 @@ public final class ComposableLambdas {
    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
       return new ComposableLambda(key, block);
    }
-
-   /** composableLambdaInstance(key, block), for content built outside a composition. */
-   public static ComposableLambda instance(int key, Object block) {
-      return new ComposableLambda(key, block);
-   }
 }

@@ -6,49 +6,9 @@
  * provided and consumed, and nodes are reused by path. It never skips: every recomposition runs
  * the whole content again, so z()/getSkipping() are always false.
  *
- * Composables and helpers provided for the screens (Java signatures; content lambdas are
- * kotlin.jvm.functions types, return Unit.INSTANCE; `changed` may be 0):
- *   Text.b / Text.text / Text.render(String text, Modifier modifier, long color, long fontSize,
- *       Object fontWeight, Object fontFamily, long letterSpacing, Object decoration,
- *       long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
- *       Object style, Composer composer, int changed, int changed1, int defaults)
- *       (defaults: Material's mask, see Text.b; 131070 = every default but the text)
- *   Text.simple(String text, Modifier modifier, Composer composer)            plain text line
- *   Button.Button(Function0 onClick, Modifier modifier, boolean enabled, Function3 content,
- *       Composer composer, int changed)      content gets (ButtonScope, Composer, Integer)
- *   Button.text(String label, Function0 onClick, Modifier modifier, boolean enabled,
- *       Composer composer)                                                   button with a label
- *   TextField.TextField(String value, Function1 onValueChange, String label, boolean singleLine,
- *       boolean password, Modifier modifier, Composer composer, int changed)   outlined EditText
- *   Switch.Switch(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled,
- *       Composer composer, int changed)
- *   Checkbox.Checkbox(boolean checked, Function1 onCheckedChange, Modifier modifier,
- *       boolean enabled, Composer composer, int changed)
- *   Clickable.clickable(Modifier modifier, Function0 onClick) -> Modifier
- *   Layouts.Column(Modifier modifier, float spacingDp, Function2 content, Composer composer, int changed)
- *   Layouts.Row(Modifier modifier, float spacingDp, Function2 content, Composer composer, int changed)
- *   Layouts.Box(Modifier modifier, Function2 content, Composer composer, int changed)
- *   Layouts.ScrollColumn(Modifier modifier, float spacingDp, Function2 content, Composer composer, int changed)
- *       (content gets (Composer, Integer); lists are plain columns, one child per item)
- *   Divider.a(Modifier, long color, float thickness, long unused, int unused, Composer, int, int)
- *   LayoutUtil.d(Composer composer, Modifier modifier)                       Spacer
- *   Icon.a(ImageVector icon, String description, Modifier modifier, long tint, Composer, int, int)
- *   Remember.remember(Composer composer, Function0 factory) -> Object        remembered value
- *   Remember.state(Composer composer, Object initial) -> ValueStateImpl    remembered mutable state
- *   ValueStateImpl: getValue() / setValue(Object)  (a write recomposes on the main looper)
- *   ComposableLambdas.composableLambda(int key, Object lambda, Composer) -> ComposableLambda
- *       (wraps a Function2 (composer, changed) or Function3 (scope, composer, changed) body)
- *   FlowState.collectAsState(StateFlow flow, Composer composer) -> ValueState   (collectAsState)
- *   composer.startGroup(Object key) ... composer.q(false)     a keyed group (list items by id)
- *   composer.emitLeaf(kind, modifier) / startContainer(kind, policy, modifier) ... q(true): raw
- *       node emission (UiNode kinds); composer.lastNode is the node emitted last
- *   ComposeStyles.AnimatedBorder(...) is Surface; ComposeHost.setContent(activity, content)
- *   runs the content in a Composition recomposed by RecomposeController's loop (ConnectionTask 9)
- * Modifiers (androidx.compose.foundation.layout.a / .b): a.e(m, all), a.h(m, start, top, end,
- * bottom, mask), a.d(m, PaddingValues), b.h(m, size), b.l(width) / b.m(m, width),
- * b.i(m, height), b.a (fillMaxWidth), b.b (fillMaxSize), b.c(m) fillMaxWidth, new
- * LayoutWeightElement(weight, fill); androidx.compose.foundation.a.a(m, color, shape) background.
- * Modifier.then(Modifier).
+ * The composables the screens call (Text, Button, TextField, Switch, Layouts, Divider, Icon,
+ * Remember, FlowState, ComposeHost) sit beside it in this folder; they emit nodes through
+ * emitLeaf / startContainer, and lastNode is the node emitted last.
  */
 package unnamed;
 
@@ -186,10 +146,6 @@ public class Composer {
       q(isNode);
    }
 
-   public void endReplaceableGroup() {
-      q(false);
-   }
-
    /** The stand-in never skips: each pass runs the content again. */
    public boolean z() {
       return false;
@@ -226,10 +182,6 @@ public class Composer {
       return I();
    }
 
-   public Object rememberedValue() {
-      return I();
-   }
-
    /** Replaces the value last read by I(). */
    public void b0(Object value) {
       Frame f = top();
@@ -249,10 +201,6 @@ public class Composer {
       }
    }
 
-   public void updateRememberedValue(Object value) {
-      b0(value);
-   }
-
    /** changed(value): true when value differs from the one stored at this slot last time. */
    public boolean h(Object value) {
       Object old = I();
@@ -264,10 +212,6 @@ public class Composer {
    }
 
    public boolean f(Object value) {
-      return h(value);
-   }
-
-   public boolean changed(Object value) {
       return h(value);
    }
 
@@ -432,14 +376,5 @@ public class Composer {
       node.modifier = modifier == null ? ModifierCompanion.INSTANCE : modifier;
       node.ensureView(composition.context);
       return node;
-   }
-
-   /** The Android context the views are made in. */
-   public android.content.Context context() {
-      return composition.context;
-   }
-
-   public Composition getComposition() {
-      return composition;
    }
 }

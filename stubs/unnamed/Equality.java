@@ -1,4 +1,5 @@
-// Stand-in for kotlin's Intrinsics.areEqual and other small equality helpers; hands on to kotlin.
+// Stand-in for kotlin's Intrinsics.areEqual (handed on to kotlin), coroutines' NULL surrogate and
+// Compose's packed-colour helpers (Color(argb), lerp, compositeOver).
 package unnamed;
 
 public final class Equality {

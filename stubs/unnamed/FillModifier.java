@@ -3,7 +3,6 @@ package unnamed;
 
 public final class FillModifier implements Modifier {
    public static final FillModifier WIDTH = new FillModifier(true, false);
-   public static final FillModifier HEIGHT = new FillModifier(false, true);
    public static final FillModifier SIZE = new FillModifier(true, true);
    public final boolean horizontal;
    public final boolean vertical;

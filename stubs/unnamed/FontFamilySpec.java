@@ -3,8 +3,6 @@ package unnamed;
 
 public final class FontFamilySpec {
    public static final FontFamilySpec DEFAULT = new FontFamilySpec("sans-serif");
-   public static final FontFamilySpec SERIF = new FontFamilySpec("serif");
-   public static final FontFamilySpec MONOSPACE = new FontFamilySpec("monospace");
    public final String name;
 
    public FontFamilySpec(String name) {

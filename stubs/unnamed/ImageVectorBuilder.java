@@ -1,14 +1,13 @@
 // Stand-in for Compose ui's ImageVector.Builder as material-icons use it (24 x 24 dp, viewport
-// 24 x 24): a(builder, nodes, fill) adds a path (ImageVectorKt.path / materialPath), b() builds.
+// 24 x 24): a(builder, nodes, fill) takes a path (ImageVectorKt.path / materialPath), which the
+// stand-in does not draw; b() builds.
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class ImageVectorBuilder {
    public final String name;
    public final boolean autoMirror;
-   private final ArrayList<Object[]> paths = new ArrayList<>();
 
    public ImageVectorBuilder(String name, boolean autoMirror) {
       this.name = name;
@@ -17,11 +16,10 @@ public final class ImageVectorBuilder {
 
    /** addPath(pathData, fill). */
    public static ImageVectorBuilder a(ImageVectorBuilder builder, List<PathBuilder.Node> nodes, Object fill) {
-      builder.paths.add(new Object[] {new ArrayList<>(nodes), fill});
       return builder;
    }
 
    public ImageVector b() {
-      return new ImageVector(name, 24f, 24f, new ArrayList<>(paths));
+      return new ImageVector(name, 24f, 24f);
    }
 }

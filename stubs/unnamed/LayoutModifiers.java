@@ -1,4 +1,5 @@
-// Stand-in for renamed androidx helpers; x / scopeOf = androidx.lifecycle.viewModelScope.
+// Stand-in for renamed androidx helpers: the no-spacing arrangement, the Filled.Edit icon cache,
+// viewModelScope (x / scopeOf) and the layout-node vector helpers of Compose ui.
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -5,8 +5,6 @@ package unnamed
 class LinkedSet(@JvmField val first: Any?, @JvmField val last: Any?, @JvmField val links: LinkMap) {
     fun isEmpty(): Boolean = links.size == 0
 
-    operator fun contains(element: Any?): Boolean = links.containsKey(element)
-
     /** The set without element (relinking its neighbours). */
     fun minus(element: Any?): LinkedSet {
         val link = links.get(element) as? Link ?: return this
@@ -24,18 +22,6 @@ class LinkedSet(@JvmField val first: Any?, @JvmField val last: Any?, @JvmField v
         val newFirst = if (link.previous === none) link.next else first
         val newLast = if (link.next === none) link.previous else last
         return LinkedSet(newFirst, newLast, entries)
-    }
-
-    /** The elements in order. */
-    fun toList(): List<Any?> {
-        val out = ArrayList<Any?>()
-        if (isEmpty()) return out
-        var e = first
-        while (e !== Sentinel.NONE) {
-            out.add(e)
-            e = (links.get(e) as Link).next
-        }
-        return out
     }
 
     companion object {

@@ -1,5 +1,5 @@
-// Stand-in for renamed kotlin-stdlib / kotlinx.coroutines helpers: coroutine launch (BuildersKt.launch)
-// and list building (CollectionsKt). Each member hands on to the real library.
+// Stand-in for renamed kotlin-stdlib / kotlinx.coroutines helpers (launch, list building; handed on
+// to the real library) and Compose's CompositionLocalProvider and text input sessions.
 package unnamed;
 
 import java.util.ArrayList;

@@ -14,10 +14,6 @@ public final class LocalKey {
       this.kind = kind;
    }
 
-   public LocalKey(Object defaultFactory) {
-      this(defaultFactory, 0);
-   }
-
    /** The value consumers see where none is provided (made once). */
    public synchronized Object defaultValue() {
       if (!made) {

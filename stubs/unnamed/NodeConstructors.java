@@ -1,5 +1,6 @@
 // Stand-in for ComposeUiNode.Companion's Constructor and setters: b makes a layout node; e sets
-// its measure policy, d its composition locals, f its composite key hash, c its modifier.
+// its measure policy, c its modifier; d (composition locals) and f (composite key hash) keep
+// nothing, since the stand-in's views read neither.
 package unnamed;
 
 public final class NodeConstructors {
@@ -9,8 +10,10 @@ public final class NodeConstructors {
       node.kind = UiNode.LAYOUT;
       node.policy = (LayoutPolicy) value;
    };
-   public static final NodeUpdater d = (node, value) -> node.locals = (CompositionContext) value;
-   public static final NodeUpdater f = (node, value) -> node.keyHash = ((Number) value).intValue();
+   public static final NodeUpdater d = (node, value) -> {
+   };
+   public static final NodeUpdater f = (node, value) -> {
+   };
    public static final NodeUpdater c = (node, value) -> node.modifier = value == null ? ModifierCompanion.INSTANCE : (Modifier) value;
 
    public static final ComposeNodeFactory CONSTRUCTOR = b;

@@ -1,6 +1,6 @@
 // Stand-in for Compose ui's PathBuilder: records path commands (d holds the nodes).
-// i moveTo, g lineTo, h lineToRelative, f horizontalLineToRelative, e horizontalLineTo,
-// m verticalLineTo, n verticalLineToRelative, c curveTo, d curveToRelative, b close.
+// i moveTo, g lineTo, h lineToRelative, f horizontalLineToRelative, m verticalLineTo, c curveTo,
+// d curveToRelative, b close.
 package unnamed;
 
 import java.util.ArrayList;
@@ -34,20 +34,12 @@ public final class PathBuilder {
       d.add(new Node('l', dx, dy));
    }
 
-   public void e(float x) {
-      d.add(new Node('H', x));
-   }
-
    public void f(float dx) {
       d.add(new Node('h', dx));
    }
 
    public void m(float y) {
       d.add(new Node('V', y));
-   }
-
-   public void n(float dy) {
-      d.add(new Node('v', dy));
    }
 
    public void c(float x1, float y1, float x2, float y2, float x3, float y3) {

@@ -1,8 +1,6 @@
-// Stand-in for Compose runtime-saveable's Saver: turns a value into a saveable form and back.
+// Stand-in for Compose runtime-saveable's Saver: nothing here saves state, so the type has no
+// members.
 package unnamed;
 
 public interface Saver {
-   Object save(Object value);
-
-   Object restore(Object saved);
 }

@@ -1,12 +1,10 @@
-// Stand-in for Compose ui-graphics' ShaderBrush: a brush drawn by an android Shader.
+// Stand-in for Compose ui-graphics' ShaderBrush: a brush drawn by an android Shader, which the
+// stand-in does not paint, so the shader is not kept.
 package unnamed;
 
 import android.graphics.Shader;
 
 public class ShaderBrush extends BaseBrush {
-   public final Shader shader;
-
    public ShaderBrush(Shader shader) {
-      this.shader = shader;
    }
 }

@@ -37,7 +37,6 @@ public final class StandInServer {
     private final boolean devAuth;
     private final JSONObject data;
     private final Map<String, JSONObject> tokens = new HashMap<>();
-    private final Map<String, JSONObject> connectionConfigs = new HashMap<>();
 
     private StandInServer(int port, boolean devAuth, JSONObject data) throws IOException {
         this.devAuth = devAuth;
@@ -413,7 +412,6 @@ public final class StandInServer {
         String id = "conn-" + nextNumber("connections", "conn-");
         JSONObject c = new JSONObject().put("id", id).put("connector", connectorId).put("name", name)
             .put("config_meta", meta).put("created_by", user.optString("email")).put("updated_at", now());
-        connectionConfigs.put(id, config);
         list("connections").put(c);
         return c;
     }

@@ -14,11 +14,7 @@ public final class SuspendSource {
     private Object value;
     private final List<Continuation> waiters = new ArrayList<>();
 
-    public synchronized boolean isDone() {
-        return this.done;
-    }
-
-    /** The value; only meaningful once isDone(). */
+    /** The value; only meaningful once complete(value) has run. */
     public synchronized Object getValue() {
         return this.value;
     }

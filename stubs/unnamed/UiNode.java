@@ -41,8 +41,6 @@ public final class UiNode {
    public String kind;
    public LayoutPolicy policy;
    public Modifier modifier = ModifierCompanion.INSTANCE;
-   public CompositionContext locals;
-   public int keyHash;
    /** The node's own view. */
    public View view;
    /** The view group children go into (the inner column of a scroll node). */

@@ -1,11 +1,8 @@
-// Stands in for Compose ui's InputMethodSession: while open it makes input connections for the
-// view through its callback; opening and closing restart the view's input; handwriting requests
-// are queued for whoever collects them (AsyncBlock).
+// Stands in for Compose ui's InputMethodSession: opening and closing restart the view's input;
+// closing ends the handwriting requests that AsyncBlock collects.
 package unnamed
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputConnection
 import kotlinx.coroutines.channels.Channel
 
 class ViewSession(@JvmField val view: View, @JvmField val callback: SessionCallback, @JvmField val handle: ViewHandle) {
@@ -24,12 +21,5 @@ class ViewSession(@JvmField val view: View, @JvmField val callback: SessionCallb
         isActive = false
         handwritingRequests.close()
         handle.restartInput()
-    }
-
-    fun createInputConnection(outAttributes: EditorInfo): InputConnection? =
-        if (isActive) callback.createInputConnection(outAttributes) else null
-
-    fun requestStylusHandwriting() {
-        handwritingRequests.trySend(Unit)
     }
 }

@@ -1,13 +1,7 @@
-// Stands in for the place Compose ui's AndroidComposeView keeps the current input method session:
-// the view's onCreateInputConnection asks it.
+// Stands in for the place Compose ui's AndroidComposeView keeps the current input method session.
 package unnamed
-
-import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputConnection
 
 class ViewSessionHolder {
     @JvmField
     var session: ViewSession? = null
-
-    fun createInputConnection(outAttributes: EditorInfo): InputConnection? = session?.createInputConnection(outAttributes)
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's Composer.Companion: `a` is Composer.Companion.Empty, the value
-// rememberedValue() gives when nothing is remembered yet.
+// Composer.I() gives when nothing is remembered yet.
 package unnamed;
 
 public final class cp {

@@ -11,9 +11,4 @@ public class du0 {
       this.b = new ValueStateImpl(initial);
       this.c = new t01(initial);
    }
-
-   /** MutableTransitionState.targetState = value. */
-   public void setTargetState(Object value) {
-      c.setValue(value);
-   }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's TextFieldSelectionManager as its toolbar and key actions call
-// it: the field's text and selection, a clipboard, the floating toolbar and selection mode.
+// it: the field's text and selection and a clipboard. The stand-in shows no floating toolbar, so
+// entering selection mode and hiding the toolbar change nothing.
 // getValue() gives the TextFieldValue. k = paste, e = enterSelectionMode, a = copy, c = cut,
 // j = hideSelectionToolbar, l = selectAll.
 package unnamed;
@@ -9,8 +10,6 @@ public class ep1 {
    public int selectionStart;
    public int selectionEnd;
    public String clipboard;
-   public boolean toolbarShown;
-   public boolean selectionMode;
    /** How the field's transformation maps text offsets (identity unless set). */
    public UndoState offsetMapping = UndoState.IDENTITY;
 
@@ -67,13 +66,10 @@ public class ep1 {
 
    /** enterSelectionMode(showFloatingToolbar). */
    public void e(boolean showFloatingToolbar) {
-      selectionMode = true;
-      toolbarShown = showFloatingToolbar;
    }
 
    /** hideSelectionToolbar(). */
    public void j() {
-      toolbarShown = false;
    }
 
    /** selectAll(): the whole text is selected. */

@@ -13,8 +13,4 @@ public class et0 {
    public Object get(int key) {
       return entries.get(key);
    }
-
-   public int size() {
-      return entries.size();
-   }
 }
