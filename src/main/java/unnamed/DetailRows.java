@@ -21,10 +21,6 @@ import kotlin.jvm.functions.Function3;
  * small package-private helpers below are shared with PanelScreens.
  */
 public final class DetailRows {
-   /** Colour of error texts (Compose's packed sRGB colour of 0xFFB3261E). */
-   static final long ERROR_COLOR = 0xFFB3261EL << 32;
-   /** Colour of secondary texts. */
-   static final long MUTED_COLOR = 0xFF5F6368L << 32;
    /** Background of cards and tags. */
    static final long CARD_COLOR = 0xFFF1F3F4L << 32;
    /** Tint behind the steps of a nested group. */
@@ -44,7 +40,7 @@ public final class DetailRows {
 
    /** Empty-state note: a muted line with room around it. */
    public static void emptyState(String text, Composer composer, int changed) {
-      line(text, pad(ModifierCompanion.INSTANCE, 16f), MUTED_COLOR, null, null, composer);
+      line(text, pad(ModifierCompanion.INSTANCE, 16f), colors(composer).onSurfaceVariant, null, null, composer);
    }
 
    /** The short name ComposeScreenLambda calls emptyState by. */
@@ -54,13 +50,13 @@ public final class DetailRows {
 
    /** Secondary text under a title. */
    public static void detailText(String text, Composer composer, int changed) {
-      line(text, null, MUTED_COLOR, null, theme(composer).bodySmall, composer);
+      line(text, null, colors(composer).onSurfaceVariant, null, theme(composer).bodySmall, composer);
    }
 
    /** A "label  value" row; the label is muted and a fixed width, the value takes the rest. */
    public static void detailRow(String label, String value, Composer composer, int changed) {
       Layouts.Row(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), 8f, content(c -> {
-         line(label, androidx.compose.foundation.layout.b.l(120f), MUTED_COLOR, null, theme(c).bodySmall, c);
+         line(label, androidx.compose.foundation.layout.b.l(120f), colors(c).onSurfaceVariant, null, theme(c).bodySmall, c);
          line(value == null ? "" : value, new androidx.compose.foundation.layout.LayoutWeightElement(1f, true), 0L, null, theme(c).bodyMedium, c);
       }), composer, 0);
    }
@@ -87,7 +83,7 @@ public final class DetailRows {
 
    /** A small plain text, such as a state word next to a title. */
    public static void plainText(String text, Composer composer, int changed) {
-      line(text, null, MUTED_COLOR, null, theme(composer).labelMedium, composer);
+      line(text, null, colors(composer).onSurfaceVariant, null, theme(composer).labelMedium, composer);
    }
 
    /**
@@ -350,11 +346,11 @@ public final class DetailRows {
    }
 
    static void error(String text, Composer composer) {
-      line(text, null, ERROR_COLOR, null, null, composer);
+      line(text, null, colors(composer).error, null, null, composer);
    }
 
    static void loading(Composer composer) {
-      line("Loading\u2026", null, MUTED_COLOR, null, null, composer);
+      line("Loading\u2026", null, colors(composer).onSurfaceVariant, null, null, composer);
    }
 
    /**
@@ -376,6 +372,11 @@ public final class DetailRows {
 
    static ThemeColors theme(Composer composer) {
       return (ThemeColors) composer.k(ThemeColorPicker.THEME_LOCAL_KEY);
+   }
+
+   /** The theme's colour scheme (its onSurfaceVariant for secondary texts, its error for errors). */
+   static ColorSet colors(Composer composer) {
+      return (ColorSet) composer.consume(ButtonUtil.LOCAL_COLOR_SCHEME);
    }
 
    static Modifier pad(Modifier modifier, float all) {

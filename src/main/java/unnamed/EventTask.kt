@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Opens event [eventId]: GET /api/events/{id} into selectedEvent. */
@@ -11,11 +12,13 @@ class EventTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val uiState = viewModel.state as MutableStateFlow<UiState>
         val value = runCatching { viewModel.repository.client.getEvent(eventId) }
-        value.onSuccess { event -> viewModel.uiFlow.update { it.copy(selectedEvent = event, eventDetailLoading = false) } }
+        value.onSuccess { event -> uiState.update { it.copy(selectedEvent = event, eventDetailLoading = false) } }
         val e = value.exceptionOrNull()
         if (e != null && !viewModel.handleSessionExpired(e)) {
-            viewModel.uiFlow.update { it.copy(eventDetailLoading = false, eventDetailError = e.message ?: "Failed to load event") }
+            uiState.update { it.copy(eventDetailLoading = false, eventDetailError = e.message ?: "Failed to load event") }
         }
     }
 }

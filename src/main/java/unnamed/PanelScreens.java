@@ -88,7 +88,10 @@ public final class PanelScreens {
          ValueStateImpl type = Remember.state(c, state.eventTypeFilter == null ? "" : state.eventTypeFilter);
          DetailRows.field("App", (String) app.getValue(), setter(app), false, c);
          DetailRows.field("Type", (String) type.getValue(), setter(type), false, c);
-         Button.Button(() -> new ViewModelPairAction(0, viewModel).invoke(app.getValue(), type.getValue()), null, true, new ComposeScreenLambda(19), c, 0);
+         Button.Button(() -> {
+            viewModel.setEventFilters((String) app.getValue(), (String) type.getValue());
+            return kotlin.Unit.INSTANCE;
+         }, null, true, new ComposeScreenLambda(19), c, 0);
          if (DetailRows.listState(c, state.eventsLoading, state.eventsError, state.events, new EditorAction(viewModel, 13), new ComposeScreenLambda(22))) {
             for (Object item : state.events) {
                EventHeader event = (EventHeader) item;

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Replays event [eventId] (a dry run when [dryRun]); the status names the run it went into. */
@@ -12,18 +13,20 @@ class PlaybackTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val uiState = viewModel.state as MutableStateFlow<UiState>
         val value = runCatching { viewModel.repository.client.replayEvent(eventId, "", dryRun) }
         value.onSuccess { runId ->
             val text = if (dryRun) "Dry run: replayed into run #$runId" else "Replayed into run #$runId"
-            viewModel.uiFlow.update { it.copy(busy = false, status = text) }
+            uiState.update { it.copy(busy = false, status = text) }
         }
         val e = value.exceptionOrNull()
         if (e != null) {
             // busy is cleared whatever the error, so a later replay is not blocked.
             if (viewModel.handleSessionExpired(e)) {
-                viewModel.uiFlow.update { it.copy(busy = false) }
+                uiState.update { it.copy(busy = false) }
             } else {
-                viewModel.uiFlow.update { it.copy(busy = false, status = e.message ?: "Replay failed") }
+                uiState.update { it.copy(busy = false, status = e.message ?: "Replay failed") }
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Retries run [runId], whole or from step [fromStep]; the status names the new run, then runs reload. */
@@ -12,18 +13,20 @@ class RetryTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val uiState = viewModel.state as MutableStateFlow<UiState>
         val value = runCatching { viewModel.repository.client.retryRun(runId, fromStep) }
         value.onSuccess { run ->
             val from = if (fromStep != null) " from step $fromStep" else ""
-            viewModel.uiFlow.update { it.copy(busy = false, status = "Retried run #$runId$from as run #${run.id}") }
+            uiState.update { it.copy(busy = false, status = "Retried run #$runId$from as run #${run.id}") }
             viewModel.onRetryRequested()
         }
         val e = value.exceptionOrNull()
         if (e != null) {
             if (viewModel.handleSessionExpired(e)) {
-                viewModel.uiFlow.update { it.copy(busy = false) }
+                uiState.update { it.copy(busy = false) }
             } else {
-                viewModel.uiFlow.update { it.copy(busy = false, status = e.message ?: "Retry failed") }
+                uiState.update { it.copy(busy = false, status = e.message ?: "Retry failed") }
             }
         }
     }

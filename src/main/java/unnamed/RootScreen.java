@@ -78,7 +78,7 @@ public final class RootScreen {
          }, androidx.compose.foundation.layout.b.a, !state.signingIn, new ComposeScreenLambda(5), col, 0);
          if (state.status != null && !StringUtils.isBlank(state.status)) {
             col.S(-1490318802);
-            Text.b(state.status, null, DetailRows.ERROR_COLOR, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, col, 0, 0, 131066);
+            Text.b(state.status, null, ((ColorSet) col.consume(ButtonUtil.LOCAL_COLOR_SCHEME)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, col, 0, 0, 131066);
             col.q(false);
          } else {
             col.S(-1490315071);

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Opens rule [ruleId]: GET /api/rules/{id} into selectedRule. */
@@ -11,11 +12,13 @@ class RuleTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val uiState = viewModel.state as MutableStateFlow<UiState>
         val value = runCatching { viewModel.repository.client.getRule(ruleId) }
-        value.onSuccess { rule -> viewModel.uiFlow.update { it.copy(selectedRule = rule, ruleDetailLoading = false) } }
+        value.onSuccess { rule -> uiState.update { it.copy(selectedRule = rule, ruleDetailLoading = false) } }
         val e = value.exceptionOrNull()
         if (e != null && !viewModel.handleSessionExpired(e)) {
-            viewModel.uiFlow.update { it.copy(ruleDetailLoading = false, ruleDetailError = e.message ?: "Failed to load rule") }
+            uiState.update { it.copy(ruleDetailLoading = false, ruleDetailError = e.message ?: "Failed to load rule") }
         }
     }
 }

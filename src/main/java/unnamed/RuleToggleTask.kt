@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Enables or disables rule [ruleId]; the returned rule replaces the selection and its list entry. */
@@ -12,9 +13,11 @@ class RuleToggleTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val uiState = viewModel.state as MutableStateFlow<UiState>
         val value = runCatching { viewModel.repository.client.setRuleEnabled(ruleId, enabled) }
         value.onSuccess { rule ->
-            viewModel.uiFlow.update { current ->
+            uiState.update { current ->
                 val selected = current.selectedRule
                 current.copy(
                     busy = false,
@@ -27,9 +30,9 @@ class RuleToggleTask(
         val e = value.exceptionOrNull()
         if (e != null) {
             if (viewModel.handleSessionExpired(e)) {
-                viewModel.uiFlow.update { it.copy(busy = false) }
+                uiState.update { it.copy(busy = false) }
             } else {
-                viewModel.uiFlow.update { it.copy(busy = false, status = e.message ?: "Could not change the rule") }
+                uiState.update { it.copy(busy = false, status = e.message ?: "Could not change the rule") }
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Stores secret [key]; then connections and secrets reload. */
@@ -12,17 +13,19 @@ class SecretTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val uiState = viewModel.state as MutableStateFlow<UiState>
         val result = runCatching { viewModel.repository.client.putSecret(key, value) }
         if (result.isSuccess) {
-            viewModel.uiFlow.update { it.copy(busy = false, status = "Secret '$key' saved") }
+            uiState.update { it.copy(busy = false, status = "Secret '$key' saved") }
             viewModel.onSignInRequested()
         }
         val e = result.exceptionOrNull()
         if (e != null) {
             if (viewModel.handleSessionExpired(e)) {
-                viewModel.uiFlow.update { it.copy(busy = false) }
+                uiState.update { it.copy(busy = false) }
             } else {
-                viewModel.uiFlow.update { it.copy(busy = false, status = e.message ?: "Could not save the secret") }
+                uiState.update { it.copy(busy = false, status = e.message ?: "Could not save the secret") }
             }
         }
     }

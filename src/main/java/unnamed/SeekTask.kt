@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Opens run [runId]: GET /api/runs/{id} into selectedRun. (The last argument is the caller's lambda tag.) */
@@ -12,11 +13,13 @@ class SeekTask(
     tag: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val uiState = viewModel.state as MutableStateFlow<UiState>
         val value = runCatching { viewModel.repository.client.getRun(runId) }
-        value.onSuccess { run -> viewModel.uiFlow.update { it.copy(selectedRun = run, runDetailLoading = false) } }
+        value.onSuccess { run -> uiState.update { it.copy(selectedRun = run, runDetailLoading = false) } }
         val e = value.exceptionOrNull()
         if (e != null && !viewModel.handleSessionExpired(e)) {
-            viewModel.uiFlow.update { it.copy(runDetailLoading = false, runDetailError = e.message ?: "Failed to load run") }
+            uiState.update { it.copy(runDetailLoading = false, runDetailError = e.message ?: "Failed to load run") }
         }
     }
 }

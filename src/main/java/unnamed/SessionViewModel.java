@@ -9,10 +9,12 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import org.json.JSONObject;
 
 public final class SessionViewModel extends bx1 {
    public final AppContainer repository;
@@ -491,7 +493,7 @@ public final class SessionViewModel extends bx1 {
    }
 
    /** Creates a connection of connector type with name and config (ConnectionTask 5). */
-   public final void createConnection(String connector, String name, org.json.JSONObject config) {
+   public final void createConnection(String connector, String name, JSONObject config) {
       if (!((UiState)this._uiState.getValue()).busy) {
          this.update(current -> UiState.copy(
             current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
@@ -505,59 +507,47 @@ public final class SessionViewModel extends bx1 {
 
    /** Rule editor: the edited name. */
    public final void updateEditorName(String name) {
-      yk1 stateFlow = this._uiState;
-
-      UiState current;
-      EditState edited;
-      do {
-         current = (UiState)stateFlow.getValue();
+      this.update(current -> {
          EditState editState = current.editState;
          if (editState == null) {
-            return;
+            return current;
          }
-         edited = new EditState(editState.ruleId, name, editState.actions, editState.saving, editState.error);
-      } while (!stateFlow.i(current, UiState.copy(current, false, false, null, null, null, null, false, null, false, null, null, false, null, edited, null, false, null, null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null, null, false, null, -32769, 511)));
+         EditState edited = new EditState(editState.ruleId, name, editState.actions, editState.saving, editState.error);
+         return UiState.copy(current, false, false, null, null, null, null, false, null, false, null, null, false, null, edited, null, false, null, null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null, null, false, null, -32769, 511);
+      });
    }
 
    /** Rule editor: sets string field key of step draft number draft. */
    public final void updateDraftField(int draft, String key, String value) {
-      yk1 stateFlow = this._uiState;
-
-      UiState current;
-      EditState edited;
-      do {
-         current = (UiState)stateFlow.getValue();
+      this.update(current -> {
          EditState editState = current.editState;
          if (editState == null || draft < 0 || draft >= editState.actions.size()) {
-            return;
+            return current;
          }
-         java.util.ArrayList<ActionDraft> drafts = new java.util.ArrayList<>(editState.actions);
+         ArrayList<ActionDraft> drafts = new ArrayList<>(editState.actions);
          ActionDraft old = drafts.get(draft);
-         java.util.ArrayList<FieldValue> fields = new java.util.ArrayList<>();
+         ArrayList<FieldValue> fields = new ArrayList<>();
          for (FieldValue field : old.fields) {
             fields.add(field.key.equals(key) ? new FieldValue(key, value) : field);
          }
          drafts.set(draft, new ActionDraft(old.index, old.type, old.title, old.kind, fields, old.enabled));
-         edited = new EditState(editState.ruleId, editState.name, drafts, editState.saving, editState.error);
-      } while (!stateFlow.i(current, UiState.copy(current, false, false, null, null, null, null, false, null, false, null, null, false, null, edited, null, false, null, null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null, null, false, null, -32769, 511)));
+         EditState edited = new EditState(editState.ruleId, editState.name, drafts, editState.saving, editState.error);
+         return UiState.copy(current, false, false, null, null, null, null, false, null, false, null, null, false, null, edited, null, false, null, null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null, null, false, null, -32769, 511);
+      });
    }
 
    /** Rule editor: turns step draft number draft on or off (off drafts are left out on save). */
    public final void toggleDraft(int draft) {
-      yk1 stateFlow = this._uiState;
-
-      UiState current;
-      EditState edited;
-      do {
-         current = (UiState)stateFlow.getValue();
+      this.update(current -> {
          EditState editState = current.editState;
          if (editState == null || draft < 0 || draft >= editState.actions.size()) {
-            return;
+            return current;
          }
-         java.util.ArrayList<ActionDraft> drafts = new java.util.ArrayList<>(editState.actions);
+         ArrayList<ActionDraft> drafts = new ArrayList<>(editState.actions);
          ActionDraft old = drafts.get(draft);
          drafts.set(draft, new ActionDraft(old.index, old.type, old.title, old.kind, old.fields, !old.enabled));
-         edited = new EditState(editState.ruleId, editState.name, drafts, editState.saving, editState.error);
-      } while (!stateFlow.i(current, UiState.copy(current, false, false, null, null, null, null, false, null, false, null, null, false, null, edited, null, false, null, null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null, null, false, null, -32769, 511)));
+         EditState edited = new EditState(editState.ruleId, editState.name, drafts, editState.saving, editState.error);
+         return UiState.copy(current, false, false, null, null, null, null, false, null, false, null, null, false, null, edited, null, false, null, null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null, null, false, null, -32769, 511);
+      });
    }
 }

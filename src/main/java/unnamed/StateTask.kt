@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Loads the events with the filters of [filters] (the state before the load began). */
@@ -12,13 +13,15 @@ class StateTask(
     tag: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val uiState = viewModel.state as MutableStateFlow<UiState>
         val value = runCatching {
             viewModel.repository.client.listEvents(filters.eventAppFilter, filters.eventTypeFilter, 100)
         }
-        value.onSuccess { list -> viewModel.uiFlow.update { it.copy(events = list, eventsLoading = false, eventsError = null) } }
+        value.onSuccess { list -> uiState.update { it.copy(events = list, eventsLoading = false, eventsError = null) } }
         val e = value.exceptionOrNull()
         if (e != null && !viewModel.handleSessionExpired(e)) {
-            viewModel.uiFlow.update { it.copy(eventsLoading = false, eventsError = e.message ?: "Failed to load events") }
+            uiState.update { it.copy(eventsLoading = false, eventsError = e.message ?: "Failed to load events") }
         }
     }
 }

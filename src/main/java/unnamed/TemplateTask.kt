@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Installs template [slug]; the status names the new rule and the connectors still missing, then rules reload. */
@@ -11,19 +12,21 @@ class TemplateTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val uiState = viewModel.state as MutableStateFlow<UiState>
         val value = runCatching { viewModel.repository.client.installTemplate(slug) }
         value.onSuccess { (name, missing) ->
             val text = "Installed '$name'" +
                 (if (missing.isEmpty()) "" else " — missing connectors: " + missing.joinToString(", "))
-            viewModel.uiFlow.update { it.copy(busy = false, status = text) }
+            uiState.update { it.copy(busy = false, status = text) }
             viewModel.onRefreshRequested()
         }
         val e = value.exceptionOrNull()
         if (e != null) {
             if (viewModel.handleSessionExpired(e)) {
-                viewModel.uiFlow.update { it.copy(busy = false) }
+                uiState.update { it.copy(busy = false) }
             } else {
-                viewModel.uiFlow.update { it.copy(busy = false, status = e.message ?: "Install failed") }
+                uiState.update { it.copy(busy = false, status = e.message ?: "Install failed") }
             }
         }
     }

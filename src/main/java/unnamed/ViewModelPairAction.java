@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A two-argument callback on the SessionViewModel, chosen by tag. 1 (the run detail's): (run id,
- * step index or null) retries that run, whole or from the step (retryRun); a null run id leaves
- * the run (closeRun). 0 (the events tab's): (app, type) sets the event filters.
+ * The run detail's two-argument callback on the SessionViewModel: (run id, step index or null)
+ * retries that run, whole or from the step (retryRun); a null run id leaves the run (closeRun).
+ * (tag is the caller's tag; the run detail passes 1.)
  */
 public final class ViewModelPairAction implements Function2<Object, Object, Unit> {
    public final int tag;
@@ -19,14 +19,10 @@ public final class ViewModelPairAction implements Function2<Object, Object, Unit
 
    @Override
    public Unit invoke(Object first, Object second) {
-      if (this.tag == 1) {
-         if (first == null) {
-            this.viewModel.closeRun();
-         } else {
-            this.viewModel.retryRun(((Number) first).longValue(), second == null ? null : ((Number) second).intValue());
-         }
+      if (first == null) {
+         this.viewModel.closeRun();
       } else {
-         this.viewModel.setEventFilters((String) first, (String) second);
+         this.viewModel.retryRun(((Number) first).longValue(), second == null ? null : ((Number) second).intValue());
       }
       return Unit.INSTANCE;
    }
