@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 
 import java.io.IOException;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -88,6 +90,23 @@ public abstract class AppTestBase {
    protected void tap(String text) {
       assertTrue("nothing tappable reads '" + text + "' on\n" + screen(), ViewTree.tap(root(), text));
       ConsoleSession.settle(activity, 15000);
+   }
+
+   /**
+    * Taps text, then idles the main looper until the screen shows expected, at most 15 s: for a
+    * step that leaves a load flagged, which settle would wait out to its timeout.
+    */
+   protected void tapAndWaitFor(String text, String expected) {
+      assertTrue("nothing tappable reads '" + text + "' on\n" + screen(), ViewTree.tap(root(), text));
+      long end = System.currentTimeMillis() + 15000;
+      while (!screen().contains(expected) && System.currentTimeMillis() < end) {
+         Shadows.shadowOf(Looper.getMainLooper()).idle();
+         try {
+            Thread.sleep(25);
+         } catch (InterruptedException e) {
+            throw new AssertionError(e);
+         }
+      }
    }
 
    /** Taps the index-th tappable view reading text (e.g. the second "Install"). */

@@ -73,8 +73,8 @@ public class SignInTest extends AppTestBase {
    public void unauthorizedLoadSendsToSignInWithSessionExpired() {
       signIn();
       prefs().edit().putString("bearer_token", "revoked").commit();
-      // the rules load now gets a 401 (its loading flag stays set, so this settle runs to its timeout)
-      tap("Refresh");
+      // the rules load now gets a 401 (its loading flag stays set, so settling would run to its timeout)
+      tapAndWaitFor("Refresh", "Sign in to your automation server");
       assertShows("Sign in to your automation server", "Session expired \u2014 please sign in again.");
    }
 }
