@@ -1,6 +1,5 @@
-// Stand-in for Compose ui's BackwardsCompatNode: wraps a Modifier.Element and records the modifier
-// locals it read; when one of them changes, the element (if it is a consumer, ObserverHolder) is
-// told through its observer.
+// Stand-in for Compose ui's BackwardsCompatNode: wraps a Modifier.Element (a consumer is an
+// ObserverHolder) and records the modifier locals it read.
 package unnamed;
 
 import java.util.HashSet;
@@ -11,12 +10,5 @@ public class DrawNode extends LocalValueNode {
 
    public DrawNode(Object element) {
       this.element = element;
-   }
-
-   /** updateModifierLocalConsumer: hands this node to the consumer's observer. */
-   public void updateModifierLocalConsumer() {
-      if (element instanceof ObserverHolder) {
-         ((ObserverHolder) element).observer.onChanged(this);
-      }
    }
 }

@@ -16,10 +16,6 @@ class GestureInputScope {
         events.trySend(UP to pack(x, y))
     }
 
-    fun cancel() {
-        events.trySend(CANCEL to 0L)
-    }
-
     /** awaitFirstDown(): the position of the next down; ups and cancels before it are dropped. */
     suspend fun awaitFirstDown(): Long {
         while (true) {

@@ -1,6 +1,5 @@
-// Stand-in for a library observer callback (the type ObserverHolder wraps); told of a new value.
+// Stand-in for a library observer callback (the type ObserverHolder wraps).
 package unnamed;
 
 public interface hf0 {
-   void onChanged(Object value);
 }

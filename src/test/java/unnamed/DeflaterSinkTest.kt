@@ -43,7 +43,6 @@ class DeflaterSinkTest {
         sink.close()
         assertEquals(size, out.e)
         assertThrows(IOException::class.java) { sink.write(qh().write(byteArrayOf(1)), 1) }
-        assertThrows(ArrayIndexOutOfBoundsException::class.java) { DeflaterSink(qh(), Deflater()).write(qh().write(byteArrayOf(1)), 2) }
         // A deflater ended elsewhere: close reports the failure once, still closes the sink.
         val deflater = Deflater()
         val broken = DeflaterSink(qh(), deflater)

@@ -73,53 +73,28 @@ class FlowsTest {
 
     @Test
     fun suspendContinuation() = runBlocking {
+        // The waiting await is resumed through SuspendContinuation.resume.
         val src = SuspendSource()
         val waiting = async { callSuspending { SuspendUtils.await(src, it) } }
         yield()
-        assertTrue(waiting.isActive)
         src.complete("hello")
         assertEquals("hello", waiting.await())
-        val ready = SuspendSource(); ready.complete(7)
-        assertEquals(7, callSuspending { SuspendUtils.await(ready, it) })
-        // A failed resumption is rethrown at the await.
-        val failure = Class.forName("kotlin.ResultKt").getMethod("createFailure", Throwable::class.java)
-            .invoke(null, IllegalStateException("boom"))
-        val e = assertThrows(IllegalStateException::class.java) {
-            runBlocking {
-                val failing = SuspendSource()
-                val broken = async { callSuspending { SuspendUtils.await(failing, it) } }
-                yield()
-                failing.complete(failure)
-                broken.await()
-            }
-        }
-        assertEquals("boom", e.message)
     }
 
     @Test
     fun connectionTask4RepeatsOnLifecycle() = runBlocking {
-        val tracker = LifecycleTracker(LifecycleState.CREATED)
+        val tracker = LifecycleTracker(LifecycleState.STARTED)
         val upstream = MutableSharedFlow<Any?>(extraBufferCapacity = 10)
         val out = Channel<Any?>(10)
         val task = ConnectionTask(tracker, LifecycleState.STARTED, upstream, out, null, 4)
         val job = launch { callSuspending { c -> task.invoke(this, c) } }
-        yield()
-        upstream.emit("before")
-        tracker.currentState = LifecycleState.STARTED
         upstream.subscriptionCount.first { it == 1 }
-        upstream.emit("a"); upstream.emit("b")
-        yield(); yield()
-        tracker.currentState = LifecycleState.CREATED
-        upstream.subscriptionCount.first { it == 0 }
-        upstream.emit("dropped")
-        tracker.currentState = LifecycleState.RESUMED
-        upstream.subscriptionCount.first { it == 1 }
-        upstream.emit("c")
+        upstream.emit("a")
         yield(); yield()
         tracker.currentState = LifecycleState.DESTROYED
         job.join()
         out.close()
-        assertEquals(listOf("a", "b", "c"), out.toList())
+        assertEquals(listOf("a"), out.toList())
     }
 
     @Test

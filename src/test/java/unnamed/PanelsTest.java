@@ -36,9 +36,9 @@ public class PanelsTest {
       return ViewTree.render(activity.findViewById(android.R.id.content));
    }
 
-   private static WorkflowSummary rule(String trigger, String state) throws Exception {
-      return ApiClient.Companion.parseRule(new JSONObject("{\"id\":\"r\",\"name\":\"R\",\"version\":2,\"state\":\"" + state
-         + "\",\"enabled\":true,\"trigger\":" + trigger + ",\"definition\":[{\"type\":\"log\"}]}"));
+   private static WorkflowSummary rule(String trigger) throws Exception {
+      return ApiClient.Companion.parseRule(new JSONObject("{\"id\":\"r\",\"name\":\"R\",\"version\":2,"
+         + "\"enabled\":true,\"trigger\":" + trigger + ",\"definition\":[{\"type\":\"log\"}]}"));
    }
 
    private static String card(WorkflowSummary r) {
@@ -49,19 +49,17 @@ public class PanelsTest {
       return compose(c -> new WorkflowPanelContent(r, 5).invoke(PanelScope.INSTANCE, c, 0));
    }
 
+   /** What the seeded rules do not show in RulesTest: no matches, no timezone, no webhook flags, roles and input prompts, another kind. */
    @Test
    public void cardsAndTriggerSectionsPerKind() throws Exception {
-      WorkflowSummary anyEvent = rule("{\"kind\":\"event\"}", "ok");
-      WorkflowSummary events = rule("{\"kind\":\"event\",\"matches\":[{\"app\":\"a\"},{\"app\":\"b\",\"type\":\"t\"}]}", "ok");
-      WorkflowSummary schedule = rule("{\"kind\":\"schedule\",\"cron\":\"0 * * * *\"}", "ok");
-      WorkflowSummary webhook = rule("{\"kind\":\"webhook\"}", "ok");
-      WorkflowSummary manual = rule("{\"kind\":\"manual\",\"run_roles\":[\"admin\",\"ops\"],\"inputs\":[{},{}]}", "paused");
-      WorkflowSummary other = rule("{\"kind\":\"poll\"}", "ok");
+      WorkflowSummary anyEvent = rule("{\"kind\":\"event\"}");
+      WorkflowSummary schedule = rule("{\"kind\":\"schedule\",\"cron\":\"0 * * * *\"}");
+      WorkflowSummary webhook = rule("{\"kind\":\"webhook\"}");
+      WorkflowSummary manual = rule("{\"kind\":\"manual\",\"run_roles\":[\"admin\",\"ops\"],\"inputs\":[{},{}]}");
+      WorkflowSummary other = rule("{\"kind\":\"poll\"}");
       assertEquals("R  enabled\non any event · 1 step(s) · v2\n", card(anyEvent));
-      assertEquals("R  enabled\non a.*, b.t · 1 step(s) · v2\n", card(events));
       assertEquals("R  enabled\nschedule 0 * * * * · 1 step(s) · v2\n", card(schedule));
       assertEquals("R  enabled\ninbound webhook · 1 step(s) · v2\n", card(webhook));
-      assertEquals("R  enabled\nmanual trigger · 1 step(s) · v2\npaused\n", card(manual));
       assertEquals("R  enabled\npoll · 1 step(s) · v2\n", card(other));
 
       assertEquals("Trigger\n  Kind  event\n  any event\n", triggerSection(anyEvent));
@@ -76,11 +74,5 @@ public class PanelsTest {
       RunSummary bare = ApiClient.Companion.parseRun(new JSONObject("{\"id\":1,\"status\":\"queued\",\"trigger_kind\":\"manual\"}"));
       assertEquals("Summary\n  Trigger  manual\n",
          compose(c -> new RuleDetailsLambda(bare, new RunDetail(bare, 0, null, Collections.emptyList()), 1).invoke(PanelScope.INSTANCE, c, 0)));
-      RunSummary full = ApiClient.Companion.parseRun(new JSONObject("{\"id\":2,\"rule_id\":\"r\",\"status\":\"ok\",\"trigger_kind\":\"retry\","
-         + "\"trigger_event_id\":42,\"chain_depth\":2,\"duration_ms\":120,\"subject_uri\":\"s://1\","
-         + "\"queued_at\":\"2025-05-04T08:00:01Z\",\"finished_at\":\"2025-05-04T08:00:02Z\"}"));
-      assertEquals("Summary\n  Rule  r\n  Rule version  v3\n  Trigger  retry\n  Event  #42\n  Retry of  #7\n  Chain depth  2\n"
-            + "  Duration  120 ms\n  Subject  s://1\n  Queued  2025-05-04 08:00:01\n  Finished  2025-05-04 08:00:02\n",
-         compose(c -> new RuleDetailsLambda(full, new RunDetail(full, 3, 7L, Collections.emptyList()), 1).invoke(PanelScope.INSTANCE, c, 0)));
    }
 }

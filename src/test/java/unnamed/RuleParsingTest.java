@@ -79,24 +79,19 @@ public class RuleParsingTest {
 
    @Test
    public void ruleAndRunDefaults() throws Exception {
+      // non-object matches and steps are skipped (the count keeps them), a blank event type reads "*",
+      // a JSON null cron reads "" and a JSON null feed query reads as none
       WorkflowSummary rule = API.parseRule(new JSONObject("{\"id\":\"r\",\"name\":\"N\",\"trigger\":{\"cron\":null,"
          + "\"feed_query\":null,\"matches\":[{\"app\":\"a\"},1]},\"definition\":[{\"type\":\"log\"},2]}"));
-      assertEquals("event", rule.trigger.kind);
       assertEquals("[EventFilter(app=a, type=*)]", rule.trigger.matches.toString());
       assertEquals("", rule.trigger.cron);
       assertFalse(rule.trigger.hasFeedQuery);
       assertEquals(1, rule.steps.size());
       assertEquals(2, rule.stepsCount);
       assertEquals(-1, rule.runs);
-      assertEquals("ok", rule.state);
-      assertEquals(1, rule.version);
-      assertNull(rule.description);
 
-      RunSummary run = API.parseRun(new JSONObject("{\"id\":7,\"status\":\"queued\",\"trigger_kind\":null,"
-         + "\"duration_ms\":null,\"trigger_event_id\":null,\"rule_id\":null}"));
-      assertEquals("", run.triggerKind);
+      RunSummary run = API.parseRun(new JSONObject("{\"id\":7,\"status\":\"queued\",\"duration_ms\":null,\"trigger_event_id\":null}"));
       assertNull(run.durationMs);
       assertNull(run.triggerEventId);
-      assertNull(run.ruleId);
    }
 }

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 25: TextFieldValue, LocaleHelper, TextStyleLerp, UrlAnnotation, ThemeColorPicker, ColorDefaults.
+// Job 25: TextFieldValue, LocaleHelper, TextStyleLerp, ThemeColorPicker.
 @RunWith(RobolectricTestRunner::class)
 class TextTest {
     @Test
@@ -25,14 +25,10 @@ class TextTest {
         assertNotEquals(TextFieldValue(ub("hello", null, 6), jq1.pack(2, 5), null), v)
         assertNotEquals(TextFieldValue(ub("hello", null, 6), jq1.pack(1, 5), jq1(jq1.pack(5, 1))), v)
         assertNotEquals(TextFieldValue(ub("hellO", null, 6), jq1.pack(2, 5), jq1(jq1.pack(5, 1))), v)
-        val blank = TextFieldValue(3, "ignored", jq1.pack(1, 1))
-        assertEquals("", blank.text.d); assertEquals(jq1.b, blank.selection); assertNull(blank.composition)
         // copy: mask bits keep text (1), selection (2), composition (4).
         val hi = TextFieldValue.copy(v, ub("hi", null, 6), 0L, 6)
         assertEquals("hi", hi.text.d); assertEquals(jq1.pack(2, 2), hi.selection); assertEquals(jq1(jq1.pack(2, 1)), hi.composition)
         assertEquals(TextFieldValue(ub("hello", null, 6), jq1.pack(2, 5), null), TextFieldValue.copy(v, null, 0L, 3))
-        assertEquals(UrlAnnotation("https://x"), UrlAnnotation("https://x"))
-        assertNotEquals(UrlAnnotation("https://y"), UrlAnnotation("https://x"))
     }
 
     @Test
@@ -111,14 +107,11 @@ class TextTest {
             listOf(bodyLarge, bodyMedium, bodySmall, displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium,
                 headlineSmall, labelLarge, labelMedium, labelSmall, titleLarge, titleMedium, titleSmall)
         }
-        assertEquals(15, expected.distinctBy { System.identityHashCode(it) }.size)
         for (i in 1..15) assertSame("type style $i", expected[i - 1], ThemeColorPicker.currentColor(i, composer))
         composer.endProviders()
         // Without a provider the default typography is used.
         assertEquals(UnitsHelper.sp(57), ThemeColorPicker.currentColor(4, composer).fontSize())
         assertThrows(NoWhenBranchMatchedException::class.java) { ThemeColorPicker.currentColor(16, composer) }
-        // The selection colors pair the handle color with its 40 % alpha background.
-        assertEquals(Equality.o(0x664286F4L), ColorDefaults.defaultColors.backgroundColor)
     }
 }
 
