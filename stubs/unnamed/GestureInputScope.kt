@@ -1,6 +1,6 @@
 // Stands in for Compose ui's PointerInputScope / AwaitPointerEventScope: pointer events arrive
-// through a channel (down, up, cancel at packed offsets: x float bits high, y low), and the
-// gesture code awaits them.
+// through a channel (down and up at packed offsets: x float bits high, y low), and the gesture
+// code awaits them. Nothing here cancels a gesture.
 package unnamed
 
 import kotlinx.coroutines.channels.Channel
@@ -16,7 +16,7 @@ class GestureInputScope {
         events.trySend(UP to pack(x, y))
     }
 
-    /** awaitFirstDown(): the position of the next down; ups and cancels before it are dropped. */
+    /** awaitFirstDown(): the position of the next down; ups before it are dropped. */
     suspend fun awaitFirstDown(): Long {
         while (true) {
             val (kind, offset) = events.receive()
@@ -24,21 +24,17 @@ class GestureInputScope {
         }
     }
 
-    /** waitForUpOrCancellation(): the position of the up, or null when the gesture was cancelled. */
+    /** waitForUpOrCancellation(): the position of the up (null would mean a cancelled gesture). */
     suspend fun waitForUpOrCancellation(): Long? {
         while (true) {
             val (kind, offset) = events.receive()
-            when (kind) {
-                UP -> return offset
-                CANCEL -> return null
-            }
+            if (kind == UP) return offset
         }
     }
 
     companion object {
         private const val DOWN = 0
         private const val UP = 1
-        private const val CANCEL = 2
 
         /** Offset(x, y) packed. */
         @JvmStatic

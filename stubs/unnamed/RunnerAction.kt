@@ -1,5 +1,5 @@
-// Stands in for the start action of a node runner (kind 4 of a shared lambda class): the owner
-// tracks the runner's job while it is active.
+// Stands in for the start action of a node runner (kind 4 of a shared lambda class). The stand-in
+// owner keeps no list of running jobs, so it does nothing.
 package unnamed
 
 class RunnerAction(
@@ -9,7 +9,5 @@ class RunnerAction(
     @JvmField val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        owner.activeJobs.add(job)
-        job.invokeOnCompletion { owner.activeJobs.remove(job) }
     }
 }

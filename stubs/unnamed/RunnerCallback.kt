@@ -1,5 +1,5 @@
-// Stands in for the finish callback of a node runner (kind 2 of a shared lambda class): the owner
-// forgets the input and the runner drops its state.
+// Stands in for the finish callback of a node runner (kind 2 of a shared lambda class): the runner
+// drops its state.
 package unnamed
 
 class RunnerCallback(
@@ -9,7 +9,6 @@ class RunnerCallback(
     @JvmField val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        owner.inputs.remove(input)
         runner.state = null
     }
 }

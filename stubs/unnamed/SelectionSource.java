@@ -3,17 +3,13 @@
 package unnamed;
 
 public class SelectionSource {
-   /** The active session token, with the value and options it was started with. */
+   /** The active session token, and how many sessions were started. */
    public Object activeSession;
-   public TextFieldValue value;
-   public SelectionCallbacks options;
    public int started;
 
    public Object startInput(TextFieldValue value, SelectionCallbacks options) {
       Object session = new Object();
       this.activeSession = session;
-      this.value = value;
-      this.options = options;
       started++;
       return session;
    }
