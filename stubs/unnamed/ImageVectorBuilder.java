@@ -15,7 +15,7 @@ public final class ImageVectorBuilder {
    }
 
    /** addPath(pathData, fill). */
-   public static ImageVectorBuilder a(ImageVectorBuilder builder, List<PathBuilder.Node> nodes, Object fill) {
+   public static ImageVectorBuilder a(ImageVectorBuilder builder, List<Object> nodes, Object fill) {
       return builder;
    }
 
