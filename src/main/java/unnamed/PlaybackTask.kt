@@ -20,14 +20,15 @@ class PlaybackTask(
             val text = if (dryRun) "Dry run: replayed into run #$runId" else "Replayed into run #$runId"
             uiState.update { it.copy(busy = false, status = text) }
         }
-        val e = value.exceptionOrNull()
-        if (e != null) {
-            // busy is cleared whatever the error, so a later replay is not blocked.
-            if (viewModel.handleSessionExpired(e)) {
-                uiState.update { it.copy(busy = false) }
-            } else {
-                uiState.update { it.copy(busy = false, status = e.message ?: "Replay failed") }
-            }
-        }
+        value.exceptionOrNull()?.let { uiState.actionFailed(viewModel, it, "Replay failed") }
     }
+}
+
+/**
+ * An action task failed: busy is cleared whatever the error, so a later action is not blocked;
+ * unless the session expired, the status says why (or [fallback]).
+ */
+internal fun MutableStateFlow<UiState>.actionFailed(viewModel: SessionViewModel, e: Throwable, fallback: String) {
+    val expired = viewModel.handleSessionExpired(e)
+    update { if (expired) it.copy(busy = false) else it.copy(busy = false, status = e.message ?: fallback) }
 }

@@ -21,13 +21,6 @@ class RetryTask(
             uiState.update { it.copy(busy = false, status = "Retried run #$runId$from as run #${run.id}") }
             viewModel.onRetryRequested()
         }
-        val e = value.exceptionOrNull()
-        if (e != null) {
-            if (viewModel.handleSessionExpired(e)) {
-                uiState.update { it.copy(busy = false) }
-            } else {
-                uiState.update { it.copy(busy = false, status = e.message ?: "Retry failed") }
-            }
-        }
+        value.exceptionOrNull()?.let { uiState.actionFailed(viewModel, it, "Retry failed") }
     }
 }

@@ -27,13 +27,6 @@ class RuleToggleTask(
                 )
             }
         }
-        val e = value.exceptionOrNull()
-        if (e != null) {
-            if (viewModel.handleSessionExpired(e)) {
-                uiState.update { it.copy(busy = false) }
-            } else {
-                uiState.update { it.copy(busy = false, status = e.message ?: "Could not change the rule") }
-            }
-        }
+        value.exceptionOrNull()?.let { uiState.actionFailed(viewModel, it, "Could not change the rule") }
     }
 }

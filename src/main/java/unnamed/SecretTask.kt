@@ -20,13 +20,6 @@ class SecretTask(
             uiState.update { it.copy(busy = false, status = "Secret '$key' saved") }
             viewModel.onSignInRequested()
         }
-        val e = result.exceptionOrNull()
-        if (e != null) {
-            if (viewModel.handleSessionExpired(e)) {
-                uiState.update { it.copy(busy = false) }
-            } else {
-                uiState.update { it.copy(busy = false, status = e.message ?: "Could not save the secret") }
-            }
-        }
+        result.exceptionOrNull()?.let { uiState.actionFailed(viewModel, it, "Could not save the secret") }
     }
 }

@@ -21,13 +21,6 @@ class TemplateTask(
             uiState.update { it.copy(busy = false, status = text) }
             viewModel.onRefreshRequested()
         }
-        val e = value.exceptionOrNull()
-        if (e != null) {
-            if (viewModel.handleSessionExpired(e)) {
-                uiState.update { it.copy(busy = false) }
-            } else {
-                uiState.update { it.copy(busy = false, status = e.message ?: "Install failed") }
-            }
-        }
+        value.exceptionOrNull()?.let { uiState.actionFailed(viewModel, it, "Install failed") }
     }
 }
