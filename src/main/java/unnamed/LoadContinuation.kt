@@ -61,7 +61,7 @@ class LoadContinuation(
                     // The list is sized up front because every schedule yields exactly one entry.
                     val list = ArrayList<Schedule>(iterable.size)
                     for (schedule in iterable) {
-                        // Take the title of the matching rule, if there is one.
+                        // Take the name of the matching rule, or the rule id when no rule matches.
                         val iterator = uiState.value.rules.iterator()
                         var found: WorkflowSummary? = null
                         while (iterator.hasNext()) {
