@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 public class ConsoleSession {
    /** True while the view model reports a load or sign-in in flight, or runs a task. */
    public static boolean busy(MainActivity activity) {
-      kotlinx.coroutines.Job job = kotlinx.coroutines.JobKt.getJob(activity.viewModel.getViewModelScope().getCoroutineContext());
+      kotlinx.coroutines.Job job = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(activity.viewModel).getCoroutineContext());
       java.util.Iterator<kotlinx.coroutines.Job> tasks = job.getChildren().iterator();
       while (tasks.hasNext()) {
          if (tasks.next().isActive()) {

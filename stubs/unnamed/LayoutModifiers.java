@@ -1,8 +1,6 @@
 // Stand-in for renamed androidx helpers: the no-spacing arrangement, the Filled.Edit icon cache,
-// viewModelScope (x / scopeOf) and the layout-node vector helpers of Compose ui.
+// and the layout-node vector helpers of Compose ui.
 package unnamed;
-
-import kotlinx.coroutines.CoroutineScope;
 
 public final class LayoutModifiers {
     /** Arrangement.Start / Arrangement.Top: no spacing between children. */
@@ -13,16 +11,6 @@ public final class LayoutModifiers {
     public static ImageVector p;
 
     private LayoutModifiers() {
-    }
-
-    /** The view model's coroutine scope (viewModelScope). */
-    public static CoroutineScope x(bx1 viewModel) {
-        return viewModel.getViewModelScope();
-    }
-
-    /** Same as {@link #x(bx1)}. */
-    public static CoroutineScope scopeOf(bx1 viewModel) {
-        return viewModel.getViewModelScope();
     }
 
    /** MutableVector.addLayoutNodeChildren: pushes the heads of node's layout children, last first. */

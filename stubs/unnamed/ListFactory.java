@@ -1,32 +1,12 @@
-// Stand-in for renamed kotlin-stdlib / kotlinx.coroutines helpers (launch, list building; handed on
-// to the real library) and Compose's CompositionLocalProvider and text input sessions.
+// Stand-in for renamed kotlin-stdlib helpers (list building) and Compose's CompositionLocalProvider
+// and text input sessions.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
-
 public final class ListFactory {
     private ListFactory() {
-    }
-
-    /** kotlinx.coroutines launch(scope, context, DEFAULT, block); mask is Kotlin's default-argument mask. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Job F(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
-        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
-            CoroutineStart.DEFAULT, (Function2) block);
-    }
-
-    /** Same as {@link #F}. */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
-        return F(scope, context, block, mask);
     }
 
     /** kotlin's buildList start: a fresh mutable list. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -7,6 +8,9 @@ import java.util.Objects;
 
 import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONArray;
@@ -117,7 +121,7 @@ public final class EditorAction implements Function0Lambda {
                     this$0.onSectionSelected(Tab.MORE);
                     return unitInstance;
                 case 7: {
-                    ((ApiClient) this$0.repository.client).clearBaseUrl();
+                    this$0.repository.client.clearBaseUrl();
                     MutableStateFlow state2 = this$0.state;
                     do {
                     } while (!state2.compareAndSet(state2.getValue(), new UiState(-132)));
@@ -204,7 +208,7 @@ public final class EditorAction implements Function0Lambda {
                                     }
                                 }
                                 // The save runs in the view model's scope with the rebuilt array.
-                                ListFactory.launch(LayoutModifiers.scopeOf(this$0), null, new ConnectionTask(this$0, workflowSummary2, editState2, jSONArray3, null, 7), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionTask(this$0, workflowSummary2, editState2, jSONArray3, null, 7));
                             }
                         }
                     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -43,7 +46,7 @@ public final class ScopeLaunch extends SuspendBlock implements Function2Lambda {
         TaskParams params = this.$params;
         // The first launch is not awaited. Both tasks run in the same scope and differ only in
         // their last constructor argument.
-        ListFactory.launch(scope, null, new ScopeTask(function, params, null, 1), 1);
-        return ListFactory.launch(scope, null, new ScopeTask(function, params, null, 2), 1);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeTask(function, params, null, 1));
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeTask(function, params, null, 2));
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 final public class SelectionToggleLambda extends LambdaBase implements Function1Lambda {
    final public ToggleState toggleState;
@@ -52,7 +55,7 @@ final public class SelectionToggleLambda extends LambdaBase implements Function1
             SelectionRange range = state.getSelectionRange();
             if (range != null) {
                ConnectionTask task = new ConnectionTask(this.context, textValue, state, range, undoState, null, 3);
-               ListFactory.launch(this.scope, null, task, 3);
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
             }
          }
 

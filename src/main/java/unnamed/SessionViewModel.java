@@ -1,29 +1,36 @@
 /*
  * Holds the screen state in _uiState, exposes it read-only as uiState, and changes it in response
  * to user actions. Every handler follows the same order. A loop rereads the current UiState and
- * offers a UiState.copy of it to stateFlow.i until that call returns true, so a copy that loses a
+ * offers a UiState.copy of it to stateFlow.compareAndSet until that call returns true, so a copy that loses a
  * race is rebuilt from the newest value. Then, for most handlers, a task built from this object is
- * handed to ListFactory.F. The state change is therefore complete before the task object is
+ * launched in the view model's scope. The state change is therefore complete before the task object is
  * created.
  */
 package unnamed;
 
 import android.content.SharedPreferences;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.json.JSONObject;
 
-public final class SessionViewModel extends bx1 {
+public final class SessionViewModel extends ViewModel {
    public final AppContainer repository;
    /**
     * Starts from UiState(-1); every later write goes through the copy loop, never a plain set.
     */
-   public final yk1 _uiState = new yk1(new UiState(-1));
+   public final MutableStateFlow<UiState> _uiState = StateFlowKt.MutableStateFlow(new UiState(-1));
    /** The same flow as _uiState, under the name the tasks and actions use. */
-   public final yk1 state = this._uiState;
+   public final MutableStateFlow<UiState> state = this._uiState;
    public final StateFlow uiState;
 
    public SessionViewModel(AppContainer repository) {
@@ -32,7 +39,7 @@ public final class SessionViewModel extends bx1 {
       this.uiState = FlowKt.asStateFlow(this._uiState);
       // Preferences come from the repository's ApiClient, the same object on which
       // handleSessionExpired clears the base URL.
-      SharedPreferences preferences = ((ApiClient)repository.client).getSession().prefs;
+      SharedPreferences preferences = repository.client.getSession().prefs;
       // A missing token reads as an empty string, and the null check below also turns a null
       // result into "".
       String storedToken = preferences.getString("bearer_token", "");
@@ -44,14 +51,14 @@ public final class SessionViewModel extends bx1 {
       // LoadContinuation tag 4 is handed off when StringUtils.isBlank(token) is false or dev_mode is
       // true. Otherwise no task is created, and only the first copy flag is set to true.
       if (!StringUtils.isBlank(token) || preferences.getBoolean("dev_mode", false)) {
-         ListFactory.F(LayoutModifiers.x(this), null, new LoadContinuation(this, null, 4), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContinuation(this, null, 4));
       } else {
-         yk1 stateFlow = this._uiState;
+         MutableStateFlow<UiState> stateFlow = this._uiState;
 
          UiState current;
          do {
-            current = (UiState)stateFlow.getValue();
-         } while (!stateFlow.i(
+            current = stateFlow.getValue();
+         } while (!stateFlow.compareAndSet(
             current,
             UiState.copy(
                current, true, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null, null, false,
@@ -63,12 +70,12 @@ public final class SessionViewModel extends bx1 {
    }
 
    public final void clearError() {
-      yk1 stateFlow = this._uiState;
+      MutableStateFlow<UiState> stateFlow = this._uiState;
 
       UiState current;
       do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
+         current = stateFlow.getValue();
+      } while (!stateFlow.compareAndSet(
          current,
          UiState.copy(
             current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null, null, false,
@@ -83,13 +90,13 @@ public final class SessionViewModel extends bx1 {
       // gets the session-expired message with its first flag true. The method returns true for
       // that error and false for any other, and in the false case the state is left untouched.
       if (error instanceof UnauthorizedException) {
-         ((ApiClient)this.repository.client).clearBaseUrl();
-         yk1 stateFlow = this._uiState;
+         this.repository.client.clearBaseUrl();
+         MutableStateFlow<UiState> stateFlow = this._uiState;
 
          UiState current;
          do {
-            current = (UiState)stateFlow.getValue();
-         } while (!stateFlow.i(
+            current = stateFlow.getValue();
+         } while (!stateFlow.compareAndSet(
             current,
             UiState.copy(
                current, true, false, null, null, null, "Session expired \u2014 please sign in again.", false, null, false, null, null, false, null,
@@ -105,12 +112,12 @@ public final class SessionViewModel extends bx1 {
    }
 
    public final void onHelpRequested() {
-      yk1 stateFlow = this._uiState;
+      MutableStateFlow<UiState> stateFlow = this._uiState;
 
       UiState current;
       do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
+         current = stateFlow.getValue();
+      } while (!stateFlow.compareAndSet(
          current,
          UiState.copy(
             current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null, null, false,
@@ -120,21 +127,21 @@ public final class SessionViewModel extends bx1 {
       ));
 
       // Help uses tag 3; refresh, retry, settings and the constructor use tags 0, 1, 2 and 4.
-      ListFactory.F(LayoutModifiers.x(this), null, new LoadContinuation(this, null, 3), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContinuation(this, null, 3));
    }
 
    public final void onPlaybackChanged(long id, boolean enabled) {
-      yk1 stateFlow = this._uiState;
-      boolean updating = ((UiState)stateFlow.getValue()).busy;
+      MutableStateFlow<UiState> stateFlow = this._uiState;
+      boolean updating = stateFlow.getValue().busy;
       // While isUpdating is true the call does nothing, so a second call during that time is
       // dropped, not queued.
       if (!updating) {
-         yk1 target = this._uiState;
+         MutableStateFlow<UiState> target = this._uiState;
 
          UiState current;
          do {
-            current = (UiState)target.getValue();
-         } while (!target.i(
+            current = target.getValue();
+         } while (!target.compareAndSet(
             current,
             UiState.copy(
                current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null, null, false,
@@ -144,17 +151,17 @@ public final class SessionViewModel extends bx1 {
          ));
 
          // The id and the enabled value travel in the PlaybackTask, not in the state.
-         ListFactory.F(LayoutModifiers.x(this), null, new PlaybackTask(this, id, enabled, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackTask(this, id, enabled, null));
       }
    }
 
    public final void onRefreshRequested() {
-      yk1 stateFlow = this._uiState;
+      MutableStateFlow<UiState> stateFlow = this._uiState;
 
       UiState current;
       do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
+         current = stateFlow.getValue();
+      } while (!stateFlow.compareAndSet(
          current,
          UiState.copy(
             current, false, false, null, null, null, null, false, null, true, null, null, false, null, null, null, false, null, null, false,
@@ -163,16 +170,16 @@ public final class SessionViewModel extends bx1 {
          )
       ));
 
-      ListFactory.F(LayoutModifiers.x(this), null, new LoadContinuation(this, null, 0), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContinuation(this, null, 0));
    }
 
    public final void onRetryRequested() {
-      yk1 stateFlow = this._uiState;
+      MutableStateFlow<UiState> stateFlow = this._uiState;
 
       UiState current;
       do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
+         current = stateFlow.getValue();
+      } while (!stateFlow.compareAndSet(
          current,
          UiState.copy(
             current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, true, null, null, false,
@@ -181,18 +188,18 @@ public final class SessionViewModel extends bx1 {
          )
       ));
 
-      ListFactory.F(LayoutModifiers.x(this), null, new LoadContinuation(this, null, 1), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContinuation(this, null, 1));
    }
 
    public final void onSectionSelected(Tab tab) {
-      yk1 stateFlow = this._uiState;
+      MutableStateFlow<UiState> stateFlow = this._uiState;
 
       // The tab and the reset of moreScreen to NONE go into one copy, so they always change
       // together.
       UiState current;
       do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
+         current = stateFlow.getValue();
+      } while (!stateFlow.compareAndSet(
          current,
          UiState.copy(
             current, false, false, null, tab, MoreScreen.NONE, null, false, null, false, null, null, false, null, null, null, false, null,
@@ -207,19 +214,19 @@ public final class SessionViewModel extends bx1 {
             // The state is reread after the update. The load handler is called only when the list
             // is empty and its loading flag is false, so an empty list triggers it on every
             // selection while a running load is not repeated.
-            current = (UiState)stateFlow.getValue();
+            current = stateFlow.getValue();
             if (current.rules.isEmpty() && !current.rulesLoading) {
                this.onRefreshRequested();
             }
             break;
          case 1:
-            current = (UiState)stateFlow.getValue();
+            current = stateFlow.getValue();
             if (current.runs.isEmpty() && !current.runsLoading) {
                this.onRetryRequested();
             }
             break;
          case 2:
-            current = (UiState)stateFlow.getValue();
+            current = stateFlow.getValue();
             if (current.events.isEmpty() && !current.eventsLoading) {
                this.onSignOutRequested();
             }
@@ -233,12 +240,12 @@ public final class SessionViewModel extends bx1 {
    }
 
    public final void onSeekRequested(long position) {
-      yk1 stateFlow = this._uiState;
+      MutableStateFlow<UiState> stateFlow = this._uiState;
 
       UiState current;
       do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
+         current = stateFlow.getValue();
+      } while (!stateFlow.compareAndSet(
          current,
          UiState.copy(
             current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null, null, true,
@@ -248,16 +255,16 @@ public final class SessionViewModel extends bx1 {
       ));
 
       // The target position travels in the SeekTask (tag 1) rather than in the state.
-      ListFactory.F(LayoutModifiers.x(this), null, new SeekTask(this, position, null, 1), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeekTask(this, position, null, 1));
    }
 
    public final void onSettingsRequested() {
-      yk1 stateFlow = this._uiState;
+      MutableStateFlow<UiState> stateFlow = this._uiState;
 
       UiState current;
       do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
+         current = stateFlow.getValue();
+      } while (!stateFlow.compareAndSet(
          current,
          UiState.copy(
             current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null, null, false,
@@ -266,16 +273,16 @@ public final class SessionViewModel extends bx1 {
          )
       ));
 
-      ListFactory.F(LayoutModifiers.x(this), null, new LoadContinuation(this, null, 2), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContinuation(this, null, 2));
    }
 
    public final void onSignInRequested() {
-      yk1 stateFlow = this._uiState;
+      MutableStateFlow<UiState> stateFlow = this._uiState;
 
       UiState current;
       do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
+         current = stateFlow.getValue();
+      } while (!stateFlow.compareAndSet(
          current,
          UiState.copy(
             current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null, null, false,
@@ -284,19 +291,19 @@ public final class SessionViewModel extends bx1 {
          )
       ));
 
-      ListFactory.F(LayoutModifiers.x(this), null, new ConnectionTask(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionTask(this, null));
    }
 
    public final void onSignOutRequested() {
-      yk1 stateFlow = this._uiState;
+      MutableStateFlow<UiState> stateFlow = this._uiState;
       // previous is read before the update loop, so StateTask gets the state as it was before this
       // call set its flag, even if other writers change it in the meantime.
-      UiState previous = (UiState)stateFlow.getValue();
+      UiState previous = stateFlow.getValue();
 
       UiState current;
       do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
+         current = stateFlow.getValue();
+      } while (!stateFlow.compareAndSet(
          current,
          UiState.copy(
             current, false, false, null, null, null, null, false, null, false, null, null, false, null, null, null, false, null, null, false,
@@ -305,16 +312,16 @@ public final class SessionViewModel extends bx1 {
          )
       ));
 
-      ListFactory.F(LayoutModifiers.x(this), null, new StateTask(this, previous, null, 9), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateTask(this, previous, null, 9));
    }
 
    public final void onStatusChanged(MoreScreen screen) {
-      yk1 stateFlow = this._uiState;
+      MutableStateFlow<UiState> stateFlow = this._uiState;
 
       UiState current;
       do {
-         current = (UiState)stateFlow.getValue();
-      } while (!stateFlow.i(
+         current = stateFlow.getValue();
+      } while (!stateFlow.compareAndSet(
          current,
          UiState.copy(
             current, false, false, null, null, screen, null, false, null, false, null, null, false, null, null, null, false, null, null, false,
@@ -347,8 +354,8 @@ public final class SessionViewModel extends bx1 {
    private void update(Function1<UiState, UiState> copy) {
       UiState current;
       do {
-         current = (UiState)this._uiState.getValue();
-      } while (!this._uiState.i(current, copy.invoke(current)));
+         current = this._uiState.getValue();
+      } while (!this._uiState.compareAndSet(current, copy.invoke(current)));
    }
 
    /** Opens rule id: GET /api/rules/{id} into selectedRule. */
@@ -359,7 +366,7 @@ public final class SessionViewModel extends bx1 {
          null, false, null, -61441, 511
       ));
 
-      ListFactory.F(LayoutModifiers.x(this), null, new RuleTask(this, id, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RuleTask(this, id, null));
    }
 
    /** Back from the rule detail: clears the selection and closes the editor. */
@@ -373,7 +380,7 @@ public final class SessionViewModel extends bx1 {
 
    /** Enables or disables the selected rule; does nothing without a selection or while busy. */
    public final void setRuleEnabled(boolean enabled) {
-      UiState previous = (UiState)this._uiState.getValue();
+      UiState previous = this._uiState.getValue();
       WorkflowSummary rule = previous.selectedRule;
       if (rule != null && !previous.busy) {
          this.update(current -> UiState.copy(
@@ -382,7 +389,7 @@ public final class SessionViewModel extends bx1 {
             null, false, null, -321, 511
          ));
 
-         ListFactory.F(LayoutModifiers.x(this), null, new RuleToggleTask(this, rule.id, enabled, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RuleToggleTask(this, rule.id, enabled, null));
       }
    }
 
@@ -394,7 +401,7 @@ public final class SessionViewModel extends bx1 {
          null, false, null, -939524097, 511
       ));
 
-      ListFactory.F(LayoutModifiers.x(this), null, new EventTask(this, id, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventTask(this, id, null));
    }
 
    /** Back from the event detail. */
@@ -428,40 +435,40 @@ public final class SessionViewModel extends bx1 {
 
    /** Retries run runId, whole (fromStep null) or from a step; the status names the new run. */
    public final void retryRun(long runId, Integer fromStep) {
-      if (!((UiState)this._uiState.getValue()).busy) {
+      if (!this._uiState.getValue().busy) {
          this.update(current -> UiState.copy(
             current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
             null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
             null, false, null, -321, 511
          ));
 
-         ListFactory.F(LayoutModifiers.x(this), null, new RetryTask(this, runId, fromStep, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryTask(this, runId, fromStep, null));
       }
    }
 
    /** Stores a secret, then reloads connections and secrets. */
    public final void putSecret(String key, String value) {
-      if (!((UiState)this._uiState.getValue()).busy) {
+      if (!this._uiState.getValue().busy) {
          this.update(current -> UiState.copy(
             current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
             null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
             null, false, null, -321, 511
          ));
 
-         ListFactory.F(LayoutModifiers.x(this), null, new SecretTask(this, key.trim(), value, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecretTask(this, key.trim(), value, null));
       }
    }
 
    /** Installs template slug; the status names the rule and the connectors still missing. */
    public final void installTemplate(String slug) {
-      if (!((UiState)this._uiState.getValue()).busy) {
+      if (!this._uiState.getValue().busy) {
          this.update(current -> UiState.copy(
             current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
             null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
             null, false, null, -321, 511
          ));
 
-         ListFactory.F(LayoutModifiers.x(this), null, new TemplateTask(this, slug, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemplateTask(this, slug, null));
       }
    }
 
@@ -473,7 +480,7 @@ public final class SessionViewModel extends bx1 {
          null, false, null, -69, 511
       ));
 
-      ListFactory.F(LayoutModifiers.x(this), null, new ConnectionTask(url, this, email.trim(), password, null, 8), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionTask(url, this, email.trim(), password, null, 8));
    }
 
    /** Dev-auth mode: keeps the server url, sends no token, and loads the current user. */
@@ -489,19 +496,19 @@ public final class SessionViewModel extends bx1 {
          null, false, null, -65, 511
       ));
 
-      ListFactory.F(LayoutModifiers.x(this), null, new LoadContinuation(this, null, 4), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContinuation(this, null, 4));
    }
 
    /** Creates a connection of connector type with name and config (ConnectionTask 5). */
    public final void createConnection(String connector, String name, JSONObject config) {
-      if (!((UiState)this._uiState.getValue()).busy) {
+      if (!this._uiState.getValue().busy) {
          this.update(current -> UiState.copy(
             current, false, false, null, null, null, null, true, null, false, null, null, false, null, null, null, false, null,
             null, false, null, null, false, null, null, null, null, false, null, null, null, false, null, null, null, false, null,
             null, false, null, -321, 511
          ));
 
-         ListFactory.F(LayoutModifiers.x(this), null, new ConnectionTask(this, connector, name, config, null, 5), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionTask(this, connector, name, config, null, 5));
       }
    }
 
