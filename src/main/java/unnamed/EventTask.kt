@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Opens event [eventId]: GET /api/events/{id} into selectedEvent. */
@@ -12,8 +11,7 @@ class EventTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val uiState = viewModel.state as MutableStateFlow<UiState>
+        val uiState = viewModel.state
         val value = runCatching { viewModel.repository.client.getEvent(eventId) }
         value.onSuccess { event -> uiState.update { it.copy(selectedEvent = event, eventDetailLoading = false) } }
         val e = value.exceptionOrNull()

@@ -3,24 +3,22 @@ package unnamed
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 // Loads one part of the UI state; caseIndex picks rules, runs, schedules, templates or the current user.
 class LoadContinuation(
     private val caseIndex: Int,
-    private val repository: SessionViewModel,
+    private val viewModel: SessionViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The form SessionViewModel calls: (view model, completion, case). */
-    constructor(repository: SessionViewModel, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, repository)
+    constructor(viewModel: SessionViewModel, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val uiState = repository.state as MutableStateFlow<UiState>
+        val uiState = viewModel.state
         when (caseIndex) {
             0 -> {
-                val value = runCatching { (repository.repository.client as ApiClient).listRules() }
+                val value = runCatching { viewModel.repository.client.listRules() }
                 if (value.isSuccess) {
                     val list = value.getOrThrow()
                     uiState.update { it.copy(rules = list, rulesLoading = false) }
@@ -28,7 +26,7 @@ class LoadContinuation(
                 val e = value.exceptionOrNull()
                 // Errors for which handleSessionExpired returns true get no error text here, and
                 // rulesLoading is left as it was.
-                if (e != null && !repository.handleSessionExpired(e)) {
+                if (e != null && !viewModel.handleSessionExpired(e)) {
                     var message = e.message
                     if (message == null) {
                         message = "Failed to load rules"
@@ -39,13 +37,13 @@ class LoadContinuation(
             }
             1 -> {
                 // On success the list replaces runs wholesale, and runsError is left as it was.
-                val value = runCatching { (repository.repository.client as ApiClient).listRuns(100) }
+                val value = runCatching { viewModel.repository.client.listRuns(100) }
                 if (value.isSuccess) {
                     val list = value.getOrThrow()
                     uiState.update { it.copy(runs = list, runsLoading = false) }
                 }
                 val e = value.exceptionOrNull()
-                if (e != null && !repository.handleSessionExpired(e)) {
+                if (e != null && !viewModel.handleSessionExpired(e)) {
                     var message = e.message
                     if (message == null) {
                         message = "Failed to load runs"
@@ -55,7 +53,7 @@ class LoadContinuation(
                 return Unit
             }
             2 -> {
-                val value = runCatching { (repository.repository.client as ApiClient).listSchedules() }
+                val value = runCatching { viewModel.repository.client.listSchedules() }
                 if (value.isSuccess) {
                     val iterable = value.getOrThrow()
                     // The list is sized up front because every schedule yields exactly one entry.
@@ -91,7 +89,7 @@ class LoadContinuation(
                     uiState.update { it.copy(schedules = list, schedulesLoading = false) }
                 }
                 val e = value.exceptionOrNull()
-                if (e != null && !repository.handleSessionExpired(e)) {
+                if (e != null && !viewModel.handleSessionExpired(e)) {
                     var message = e.message
                     if (message == null) {
                         message = "Failed to load schedules"
@@ -101,13 +99,13 @@ class LoadContinuation(
                 return Unit
             }
             3 -> {
-                val value = runCatching { (repository.repository.client as ApiClient).listTemplates() }
+                val value = runCatching { viewModel.repository.client.listTemplates() }
                 if (value.isSuccess) {
                     val list = value.getOrThrow()
                     uiState.update { it.copy(templates = list, templatesLoading = false) }
                 }
                 val e = value.exceptionOrNull()
-                if (e != null && !repository.handleSessionExpired(e)) {
+                if (e != null && !viewModel.handleSessionExpired(e)) {
                     var message = e.message
                     if (message == null) {
                         message = "Failed to load templates"
@@ -118,15 +116,15 @@ class LoadContinuation(
             }
             else -> {
                 // Any caseIndex other than 0 to 3 lands here and loads the current user.
-                val value = runCatching { (repository.repository.client as ApiClient).getCurrentUser() }
+                val value = runCatching { viewModel.repository.client.getCurrentUser() }
                 if (value.isSuccess) {
                     val user = value.getOrThrow()
                     if (user.authenticated) {
                         uiState.update { it.copy(authRequired = false, loading = false, me = user) }
                         // Refresh is requested only after the state marks the user as signed in.
-                        repository.onRefreshRequested()
+                        viewModel.onRefreshRequested()
                     } else {
-                        (repository.repository.client as ApiClient).clearBaseUrl()
+                        viewModel.repository.client.clearBaseUrl()
                         uiState.update { it.copy(authRequired = true, loading = false, me = null) }
                     }
                 }
@@ -137,7 +135,7 @@ class LoadContinuation(
                     // Only UnauthorizedException skips the status message, so other failures keep
                     // the sign-in screen but explain why.
                     if (e is UnauthorizedException) {
-                        (repository.repository.client as ApiClient).clearBaseUrl()
+                        viewModel.repository.client.clearBaseUrl()
                         uiState.update { it.copy(authRequired = true, loading = false, me = null) }
                     } else {
                         var message = e.message

@@ -13,8 +13,7 @@ class PlaybackTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val uiState = viewModel.state as MutableStateFlow<UiState>
+        val uiState = viewModel.state
         val value = runCatching { viewModel.repository.client.replayEvent(eventId, "", dryRun) }
         value.onSuccess { runId ->
             val text = if (dryRun) "Dry run: replayed into run #$runId" else "Replayed into run #$runId"

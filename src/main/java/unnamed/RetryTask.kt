@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Retries run [runId], whole or from step [fromStep]; the status names the new run, then runs reload. */
@@ -13,8 +12,7 @@ class RetryTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val uiState = viewModel.state as MutableStateFlow<UiState>
+        val uiState = viewModel.state
         val value = runCatching { viewModel.repository.client.retryRun(runId, fromStep) }
         value.onSuccess { run ->
             val from = if (fromStep != null) " from step $fromStep" else ""

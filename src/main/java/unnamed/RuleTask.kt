@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Opens rule [ruleId]: GET /api/rules/{id} into selectedRule. */
@@ -12,8 +11,7 @@ class RuleTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val uiState = viewModel.state as MutableStateFlow<UiState>
+        val uiState = viewModel.state
         val value = runCatching { viewModel.repository.client.getRule(ruleId) }
         value.onSuccess { rule -> uiState.update { it.copy(selectedRule = rule, ruleDetailLoading = false) } }
         val e = value.exceptionOrNull()

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Enables or disables rule [ruleId]; the returned rule replaces the selection and its list entry. */
@@ -13,8 +12,7 @@ class RuleToggleTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val uiState = viewModel.state as MutableStateFlow<UiState>
+        val uiState = viewModel.state
         val value = runCatching { viewModel.repository.client.setRuleEnabled(ruleId, enabled) }
         value.onSuccess { rule ->
             uiState.update { current ->

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Stores secret [key]; then connections and secrets reload. */
@@ -13,8 +12,7 @@ class SecretTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val uiState = viewModel.state as MutableStateFlow<UiState>
+        val uiState = viewModel.state
         val result = runCatching { viewModel.repository.client.putSecret(key, value) }
         if (result.isSuccess) {
             uiState.update { it.copy(busy = false, status = "Secret '$key' saved") }

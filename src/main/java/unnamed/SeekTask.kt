@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Opens run [runId]: GET /api/runs/{id} into selectedRun. (The last argument is the caller's lambda tag.) */
@@ -13,8 +12,7 @@ class SeekTask(
     tag: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val uiState = viewModel.state as MutableStateFlow<UiState>
+        val uiState = viewModel.state
         val value = runCatching { viewModel.repository.client.getRun(runId) }
         value.onSuccess { run -> uiState.update { it.copy(selectedRun = run, runDetailLoading = false) } }
         val e = value.exceptionOrNull()
