@@ -4,7 +4,7 @@ package unnamed;
  * Thin subclass that passes its boolean straight to BooleanStateBase.
  */
 public final class BooleanArg extends BooleanStateBase {
-    public BooleanArg(boolean z5) {
-        super(z5);
+    public BooleanArg(boolean value) {
+        super(value);
     }
 }

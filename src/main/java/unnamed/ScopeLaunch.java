@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope;
  * is never shared between runs.
  */
 public final class ScopeLaunch extends SuspendBlock implements Function2Lambda {
-    public final TaskFunction $functionas;
+    public final TaskFunction $function;
 
     public final TaskParams $params;
     public Object L$0;
 
     public ScopeLaunch(TaskFunction function, TaskParams params, Continuation continuation) {
         super(2, continuation);
-        this.$functionas = function;
+        this.$function = function;
         this.$params = params;
     }
 
@@ -31,7 +31,7 @@ public final class ScopeLaunch extends SuspendBlock implements Function2Lambda {
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        ScopeLaunch scopeLaunch = new ScopeLaunch(this.$functionas, this.$params, continuation);
+        ScopeLaunch scopeLaunch = new ScopeLaunch(this.$function, this.$params, continuation);
         // The scope argument is stored here and read back as the launch scope in invokeSuspend.
         scopeLaunch.L$0 = obj;
         return scopeLaunch;
@@ -42,7 +42,7 @@ public final class ScopeLaunch extends SuspendBlock implements Function2Lambda {
     public final Object invokeSuspend(Object obj) {
         RuntimeHelpers.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.L$0;
-        TaskFunction function = this.$functionas;
+        TaskFunction function = this.$function;
         TaskParams params = this.$params;
         // The first launch is not awaited. Both tasks run in the same scope and differ only in
         // their last constructor argument.
