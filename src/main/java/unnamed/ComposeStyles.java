@@ -38,7 +38,7 @@ public abstract class ComposeStyles {
         }
         // modifierB0 is still the empty modifier when border is null, so no border is added.
         Modifier modifierF2 = modifierF.then(modifierB0);
-        Modifier modifierA = androidx.compose.foundation.a.a(modifierF2, color, shape);
+        Modifier modifierA = androidx.compose.foundation.BackgroundKt.background(modifierF2, color, shape);
         // Order matters: shadow, then border, then background, then the clip to shape.
         return Clips.clip(modifierA, shape);
     }

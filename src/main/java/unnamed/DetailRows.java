@@ -72,7 +72,7 @@ public final class DetailRows {
    /** A small tag (chip) with a text. bit 1 of defaults: no modifier given. */
    public static void tag(String text, Modifier modifier, Composer composer, int changed, int defaults) {
       Modifier base = (defaults & 2) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
-      Layouts.Box(androidx.compose.foundation.a.a(base, CARD_COLOR, null).then(pad(ModifierCompanion.INSTANCE, 8f, 2f, 8f, 2f)), content(c ->
+      Layouts.Box(androidx.compose.foundation.BackgroundKt.background(base, CARD_COLOR, null).then(pad(ModifierCompanion.INSTANCE, 8f, 2f, 8f, 2f)), content(c ->
          line(text, null, 0L, null, theme(c).labelMedium, c)), composer, 0);
    }
 
@@ -276,7 +276,7 @@ public final class DetailRows {
             for (Object g : step.groups) {
                StepGroup group = (StepGroup) g;
                line(group.label, pad(ModifierCompanion.INSTANCE, 0f, 4f, 0f, 0f), 0L, TextOverflowMode.BOLD, theme(c1).labelLarge, c1);
-               Layouts.Column(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), NESTED_COLOR, null)
+               Layouts.Column(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), NESTED_COLOR, null)
                   .then(pad(ModifierCompanion.INSTANCE, 12f, 0f, 0f, 0f)), 2f, content(c2 -> steps(group.steps, c2)), c1, 0);
             }
          }), c, 0));
@@ -319,7 +319,7 @@ public final class DetailRows {
 
    /** A card: a padded column on a light background, tappable when onClick is given. */
    static void card(Composer composer, Function0 onClick, Body body) {
-      Modifier m = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), CARD_COLOR, null);
+      Modifier m = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), CARD_COLOR, null);
       if (onClick != null) {
          m = Clickable.clickable(m, onClick);
       }

@@ -138,7 +138,7 @@ public final class RootScreen {
       ColorSet scheme = (ColorSet) composer.consume(ButtonUtil.LOCAL_COLOR_SCHEME);
       Modifier modifier = new androidx.compose.foundation.layout.LayoutWeightElement(1f, true);
       if (selected) {
-         modifier = androidx.compose.foundation.a.a(modifier, scheme.secondaryContainer, Shapes.RECTANGLE);
+         modifier = androidx.compose.foundation.BackgroundKt.background(modifier, scheme.secondaryContainer, Shapes.RECTANGLE);
       }
       composer.startGroup(label);
       Button.Button(onClick, modifier, true, (Function3) (scope, c, ch) -> {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's BackgroundKt under its short name: a(modifier, color, shape)
+// Stand-in for Compose foundation's BackgroundKt: background(modifier, color, shape)
 // is Modifier.background(color, shape).
 package androidx.compose.foundation;
 
@@ -6,11 +6,11 @@ import unnamed.BackgroundModifier;
 import unnamed.Modifier;
 import unnamed.Shape;
 
-public final class a {
-   private a() {
+public final class BackgroundKt {
+   private BackgroundKt() {
    }
 
-   public static Modifier a(Modifier modifier, long color, Shape shape) {
+   public static Modifier background(Modifier modifier, long color, Shape shape) {
       return modifier.then(new BackgroundModifier(color, shape));
    }
 }
