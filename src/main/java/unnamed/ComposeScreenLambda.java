@@ -214,7 +214,7 @@ public final class ComposeScreenLambda implements Function3 {
                 } else {
                     // Cases 13, 14, 21 and 26 are identical copies: a box with 24 units of padding
                     // holding a single divider. Edit all four together if they should stay alike.
-                    Modifier boxModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.b.a, 24.0f);
+                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
                     // The hash is read before W() is called. The same captured value is compared
                     // and passed on below.
@@ -257,7 +257,7 @@ public final class ComposeScreenLambda implements Function3 {
                     composer.N();
                     break;
                 } else {
-                    Modifier boxModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.b.a, 24.0f);
+                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
                     int keyHash = composer.P;
                     CompositionContext localMap = composer.m();
@@ -352,7 +352,7 @@ public final class ComposeScreenLambda implements Function3 {
                     composer.N();
                     break;
                 } else {
-                    Modifier boxModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.b.a, 24.0f);
+                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
                     int keyHash = composer.P;
                     CompositionContext localMap = composer.m();
@@ -423,7 +423,7 @@ public final class ComposeScreenLambda implements Function3 {
                     composer.N();
                     break;
                 } else {
-                    Modifier boxModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.b.a, 24.0f);
+                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
                     int keyHash = composer.P;
                     CompositionContext localMap = composer.m();
@@ -477,7 +477,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // Header layout: the Secrets title is emitted inside the node opened below,
                     // and a second explanatory line follows after q(true).
                     Alignment alignment = Arrangements.o;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a.h(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     // The row policy comes from RememberedLayout.a here rather than from
                     // BoxPolicies.d as in the divider cases. This is the only branch built this
                     // way.

@@ -306,7 +306,7 @@ public final class DetailRows {
 
    /** A screen: a scrolling column with padding. */
    static void screen(Composer composer, Body body) {
-      Layouts.ScrollColumn(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.b.b, 12f), 8f, content(body), composer, 0);
+      Layouts.ScrollColumn(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.b, 12f), 8f, content(body), composer, 0);
    }
 
    /** A title row with one button at its end. */
@@ -380,11 +380,11 @@ public final class DetailRows {
    }
 
    static Modifier pad(Modifier modifier, float all) {
-      return androidx.compose.foundation.layout.a.e(modifier, all);
+      return androidx.compose.foundation.layout.PaddingKt.padding(modifier, all);
    }
 
    static Modifier pad(Modifier modifier, float start, float top, float end, float bottom) {
-      return androidx.compose.foundation.layout.a.h(modifier, start, top, end, bottom, 0);
+      return androidx.compose.foundation.layout.PaddingKt.padding(modifier, start, top, end, bottom, 0);
    }
 
    /** A body as the (Composer, changed) content lambda the layouts take. */

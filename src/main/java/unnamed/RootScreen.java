@@ -41,7 +41,7 @@ public final class RootScreen {
    }
 
    static void Loading(Composer composer) {
-      Layouts.Box(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.b.b, 24f), (Function2) (c, ch) -> {
+      Layouts.Box(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.b, 24f), (Function2) (c, ch) -> {
          Text.simple("Loading\u2026", null, (Composer) c);
          return Unit.INSTANCE;
       }, composer, 0);
@@ -52,7 +52,7 @@ public final class RootScreen {
       ValueStateImpl url = Remember.state(composer, viewModel.repository.session.getBaseUrl());
       ValueStateImpl email = Remember.state(composer, "");
       ValueStateImpl password = Remember.state(composer, "");
-      Layouts.ScrollColumn(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.b.b, 24f), 12f, (Function2) (c, ch) -> {
+      Layouts.ScrollColumn(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.b, 24f), 12f, (Function2) (c, ch) -> {
          Composer col = (Composer) c;
          Text.b("Sign in to your automation server", null, 0L, 0L, TextWeight.i, null, 0L, null, 0L, 0, false, 0, 0,
             ((ThemeColors) col.consume(ThemeColorPicker.THEME_LOCAL_KEY)).titleLarge, col, 0, 0, 65518);
@@ -105,7 +105,7 @@ public final class RootScreen {
          if (state.status != null && !StringUtils.isBlank(state.status)) {
             col.S(-1341101710);
             Divider.a(null, 0L, 0f, 0L, 0, col, 0, 31);
-            Text.b(state.status, androidx.compose.foundation.layout.a.f(ModifierCompanion.INSTANCE, 16f, 6f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            Text.b(state.status, androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.INSTANCE, 16f, 6f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                ((ThemeColors) col.consume(ThemeColorPicker.THEME_LOCAL_KEY)).bodySmall, col, 0, 0, 65530);
             col.q(false);
          } else {

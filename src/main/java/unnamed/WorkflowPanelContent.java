@@ -98,7 +98,7 @@ public final class WorkflowPanelContent implements Function2Base {
                             ColumnMeasurePolicy layoutColumnV = ColumnLayout.policy(new SpacingDp(6.0f), Arrangements.TOP, invoke, 6);
                             int sharedData = invoke.compoundKeyHash;
                             CompositionContext syncRoot = invoke.compositionContext();
-                            Modifier addMeasurePolicy = ModifierMaterializer.materialize(invoke, androidx.compose.foundation.layout.a.h(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13));
+                            Modifier addMeasurePolicy = ModifierMaterializer.materialize(invoke, androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13));
                             ComposeNodeCompanion.INSTANCE.getClass();
                             ComposeNodeFactory p2 = NodeConstructors.CONSTRUCTOR;
                             // A new node is created only while inserting. On recomposition the
@@ -305,7 +305,7 @@ public final class WorkflowPanelContent implements Function2Base {
                             String str5 = sectionCard.description;
                             TextStyle valueStyle = ((ThemeColors) invoke4.consume(themeLocal)).bodyMedium;
                             long mutedText = ((ColorSet) invoke4.consume(LocalContentColor.KEY)).mutedText;
-                            Modifier padTop = androidx.compose.foundation.layout.a.h(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                            Modifier padTop = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                             Text.text(str5, padTop, mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, invoke4, 48, 0, 65528);
                             invoke4.endGroup(false);
                         }
@@ -353,7 +353,7 @@ public final class WorkflowPanelContent implements Function2Base {
                         String str6 = StringTemplates.surround("Steps (", ((WorkflowSummary) trigger).stepsCount, ")");
                         TextStyle labelStyle = ((ThemeColors) invoke7.consume(ThemeColorPicker.THEME_LOCAL_KEY)).titleMedium;
                         TextOverflowMode ellipsis = TextOverflowMode.SEMI_BOLD;
-                        Text.text(str6, androidx.compose.foundation.layout.a.h(ModifierCompanion.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ellipsis, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, invoke7, 196656, 0, 65500);
+                        Text.text(str6, androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ellipsis, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, invoke7, 196656, 0, 65500);
                     } else {
                         invoke7.skipToGroupEnd();
                     }
@@ -369,7 +369,7 @@ public final class WorkflowPanelContent implements Function2Base {
                         // The card is an outer node with 6 dp spacing. It contains an inner node
                         // with the name and enabled text, then the summary, the description and
                         // the status lines.
-                        Modifier addMeasurePolicy3 = androidx.compose.foundation.layout.a.e(modifierCompanion2, 14.0f);
+                        Modifier addMeasurePolicy3 = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion2, 14.0f);
                         RowMeasurePolicy row = BoxLayout.measure(new SpacingDp(6.0f), Arrangements.START, invoke8, 6);
                         int sharedData3 = invoke8.compoundKeyHash;
                         CompositionContext syncRoot3 = invoke8.compositionContext();
