@@ -68,8 +68,8 @@ public final class ComposeScreenLambda implements Function3 {
                 } else {
                     // Emits an 18-unit icon, then a 6-unit gap, then the label, in that order.
                     // Cases 4 and 8 repeat this shape with a different icon or text.
-                    Icon.a(Icons.l(), null, androidx.compose.foundation.layout.b.h(modifierCompanion, 18.0f), 0L, composer, 432, 8);
-                    LayoutUtil.d(composer, androidx.compose.foundation.layout.b.l(6.0f));
+                    Icon.a(Icons.l(), null, androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 18.0f), 0L, composer, 432, 8);
+                    LayoutUtil.d(composer, androidx.compose.foundation.layout.SizeKt.width(6.0f));
                     Text.b("Retry whole run", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     break;
                 }
@@ -90,8 +90,8 @@ public final class ComposeScreenLambda implements Function3 {
                     composer.N();
                     break;
                 } else {
-                    Icon.a(Icons.l(), null, androidx.compose.foundation.layout.b.h(modifierCompanion, 18.0f), 0L, composer, 432, 8);
-                    LayoutUtil.d(composer, androidx.compose.foundation.layout.b.l(6.0f));
+                    Icon.a(Icons.l(), null, androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 18.0f), 0L, composer, 432, 8);
+                    LayoutUtil.d(composer, androidx.compose.foundation.layout.SizeKt.width(6.0f));
                     Text.b("Retry from this step", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     break;
                 }
@@ -160,8 +160,8 @@ public final class ComposeScreenLambda implements Function3 {
                         imageVector = imageVectorBuilder.b();
                         LayoutModifiers.p = imageVector;
                     }
-                    Icon.a(imageVector, null, androidx.compose.foundation.layout.b.h(modifierCompanion, 18.0f), 0L, composer, 432, 8);
-                    LayoutUtil.d(composer, androidx.compose.foundation.layout.b.l(6.0f));
+                    Icon.a(imageVector, null, androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 18.0f), 0L, composer, 432, 8);
+                    LayoutUtil.d(composer, androidx.compose.foundation.layout.SizeKt.width(6.0f));
                     Text.b("Edit", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     break;
                 }
@@ -214,7 +214,7 @@ public final class ComposeScreenLambda implements Function3 {
                 } else {
                     // Cases 13, 14, 21 and 26 are identical copies: a box with 24 units of padding
                     // holding a single divider. Edit all four together if they should stay alike.
-                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 24.0f);
+                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
                     // The hash is read before W() is called. The same captured value is compared
                     // and passed on below.
@@ -257,7 +257,7 @@ public final class ComposeScreenLambda implements Function3 {
                     composer.N();
                     break;
                 } else {
-                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 24.0f);
+                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
                     int keyHash = composer.P;
                     CompositionContext localMap = composer.m();
@@ -352,7 +352,7 @@ public final class ComposeScreenLambda implements Function3 {
                     composer.N();
                     break;
                 } else {
-                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 24.0f);
+                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
                     int keyHash = composer.P;
                     CompositionContext localMap = composer.m();
@@ -423,7 +423,7 @@ public final class ComposeScreenLambda implements Function3 {
                     composer.N();
                     break;
                 } else {
-                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 24.0f);
+                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
                     int keyHash = composer.P;
                     CompositionContext localMap = composer.m();

@@ -55,8 +55,8 @@ public final class DetailRows {
 
    /** A "label  value" row; the label is muted and a fixed width, the value takes the rest. */
    public static void detailRow(String label, String value, Composer composer, int changed) {
-      Layouts.Row(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), 8f, content(c -> {
-         line(label, androidx.compose.foundation.layout.b.l(120f), colors(c).onSurfaceVariant, null, theme(c).bodySmall, c);
+      Layouts.Row(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE), 8f, content(c -> {
+         line(label, androidx.compose.foundation.layout.SizeKt.width(120f), colors(c).onSurfaceVariant, null, theme(c).bodySmall, c);
          line(value == null ? "" : value, new androidx.compose.foundation.layout.LayoutWeightElement(1f, true), 0L, null, theme(c).bodyMedium, c);
       }), composer, 0);
    }
@@ -276,7 +276,7 @@ public final class DetailRows {
             for (Object g : step.groups) {
                StepGroup group = (StepGroup) g;
                line(group.label, pad(ModifierCompanion.INSTANCE, 0f, 4f, 0f, 0f), 0L, TextOverflowMode.BOLD, theme(c1).labelLarge, c1);
-               Layouts.Column(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), NESTED_COLOR, null)
+               Layouts.Column(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE), NESTED_COLOR, null)
                   .then(pad(ModifierCompanion.INSTANCE, 12f, 0f, 0f, 0f)), 2f, content(c2 -> steps(group.steps, c2)), c1, 0);
             }
          }), c, 0));
@@ -306,12 +306,12 @@ public final class DetailRows {
 
    /** A screen: a scrolling column with padding. */
    static void screen(Composer composer, Body body) {
-      Layouts.ScrollColumn(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.b, 12f), 8f, content(body), composer, 0);
+      Layouts.ScrollColumn(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 12f), 8f, content(body), composer, 0);
    }
 
    /** A title row with one button at its end. */
    static void header(String title, String action, Function0 onAction, Composer composer) {
-      Layouts.Row(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), 8f, content(c -> {
+      Layouts.Row(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE), 8f, content(c -> {
          line(title, new androidx.compose.foundation.layout.LayoutWeightElement(1f, true), 0L, TextOverflowMode.BOLD, theme(c).titleLarge, c);
          button(action, onAction, true, c);
       }), composer, 0);
@@ -319,7 +319,7 @@ public final class DetailRows {
 
    /** A card: a padded column on a light background, tappable when onClick is given. */
    static void card(Composer composer, Function0 onClick, Body body) {
-      Modifier m = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), CARD_COLOR, null);
+      Modifier m = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE), CARD_COLOR, null);
       if (onClick != null) {
          m = Clickable.clickable(m, onClick);
       }
@@ -367,7 +367,7 @@ public final class DetailRows {
 
    /** A labelled text field; secret ones are masked. */
    static void field(String label, String value, Function1 onChange, boolean secret, Composer composer) {
-      TextField.TextField(value == null ? "" : value, onChange, label, true, secret, androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), composer, 0);
+      TextField.TextField(value == null ? "" : value, onChange, label, true, secret, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE), composer, 0);
    }
 
    static ThemeColors theme(Composer composer) {

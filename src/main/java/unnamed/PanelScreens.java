@@ -30,7 +30,7 @@ public final class PanelScreens {
             return;
          }
          Function0 cancel = new EditorAction(viewModel, 14);
-         Layouts.Row(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), 8f, DetailRows.content(c1 -> {
+         Layouts.Row(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE), 8f, DetailRows.content(c1 -> {
             DetailRows.line("Edit rule", new androidx.compose.foundation.layout.LayoutWeightElement(1f, true), 0L, TextOverflowMode.BOLD, DetailRows.theme(c1).titleLarge, c1);
             Button.Button(cancel, null, true, new ComposeScreenLambda(18), c1, 0);
          }), c, 0);
@@ -46,7 +46,7 @@ public final class PanelScreens {
             int draftIndex = i;
             ActionDraft draft = edit.actions.get(i);
             DetailRows.keyed(c, draft.index, c1 -> DetailRows.card(c1, null, c2 -> {
-               Layouts.Row(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), 8f, DetailRows.content(c3 -> {
+               Layouts.Row(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE), 8f, DetailRows.content(c3 -> {
                   Switch.Switch(draft.enabled, (Function1) on -> {
                      if ((Boolean) on != draft.enabled) {
                         viewModel.toggleDraft(draftIndex);

@@ -37,11 +37,11 @@ public final class RootScreen {
       }, composer);
       // Surface(Modifier.fillMaxSize(), color = background): shape, content colour, shadow and
       // border take their defaults.
-      ComposeStyles.AnimatedBorder(androidx.compose.foundation.layout.b.b, null, scheme.background, 0L, 0f, null, body, composer, 0, 2 | 8 | 0x20 | 0x40);
+      ComposeStyles.AnimatedBorder(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, null, scheme.background, 0L, 0f, null, body, composer, 0, 2 | 8 | 0x20 | 0x40);
    }
 
    static void Loading(Composer composer) {
-      Layouts.Box(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.b, 24f), (Function2) (c, ch) -> {
+      Layouts.Box(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 24f), (Function2) (c, ch) -> {
          Text.simple("Loading\u2026", null, (Composer) c);
          return Unit.INSTANCE;
       }, composer, 0);
@@ -52,30 +52,30 @@ public final class RootScreen {
       ValueStateImpl url = Remember.state(composer, viewModel.repository.session.getBaseUrl());
       ValueStateImpl email = Remember.state(composer, "");
       ValueStateImpl password = Remember.state(composer, "");
-      Layouts.ScrollColumn(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.b, 24f), 12f, (Function2) (c, ch) -> {
+      Layouts.ScrollColumn(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 24f), 12f, (Function2) (c, ch) -> {
          Composer col = (Composer) c;
          Text.b("Sign in to your automation server", null, 0L, 0L, TextWeight.i, null, 0L, null, 0L, 0, false, 0, 0,
             ((ThemeColors) col.consume(ThemeColorPicker.THEME_LOCAL_KEY)).titleLarge, col, 0, 0, 65518);
          TextField.TextField((String) url.getValue(), value -> {
             url.setValue(value);
             return Unit.INSTANCE;
-         }, "Server URL", true, false, androidx.compose.foundation.layout.b.a, col, 0);
+         }, "Server URL", true, false, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, col, 0);
          TextField.TextField((String) email.getValue(), value -> {
             email.setValue(value);
             return Unit.INSTANCE;
-         }, "Email", true, false, androidx.compose.foundation.layout.b.a, col, 0);
+         }, "Email", true, false, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, col, 0);
          TextField.TextField((String) password.getValue(), value -> {
             password.setValue(value);
             return Unit.INSTANCE;
-         }, "Password", true, true, androidx.compose.foundation.layout.b.a, col, 0);
+         }, "Password", true, true, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, col, 0);
          Button.text(state.signingIn ? "Signing in\u2026" : "Sign in", () -> {
             viewModel.signIn((String) url.getValue(), (String) email.getValue(), (String) password.getValue());
             return Unit.INSTANCE;
-         }, androidx.compose.foundation.layout.b.a, !state.signingIn, col);
+         }, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, !state.signingIn, col);
          Button.Button(() -> {
             viewModel.enterDevMode((String) url.getValue());
             return Unit.INSTANCE;
-         }, androidx.compose.foundation.layout.b.a, !state.signingIn, new ComposeScreenLambda(5), col, 0);
+         }, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, !state.signingIn, new ComposeScreenLambda(5), col, 0);
          if (state.status != null && !StringUtils.isBlank(state.status)) {
             col.S(-1490318802);
             Text.b(state.status, null, ((ColorSet) col.consume(ButtonUtil.LOCAL_COLOR_SCHEME)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, col, 0, 0, 131066);
@@ -94,9 +94,9 @@ public final class RootScreen {
     * and the editor is closed.
     */
    public static void Scaffold(UiState state, SessionViewModel viewModel, Composer composer, int changed) {
-      Layouts.Column(androidx.compose.foundation.layout.b.b, 0f, (Function2) (c, ch) -> {
+      Layouts.Column(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 0f, (Function2) (c, ch) -> {
          Composer col = (Composer) c;
-         Layouts.Box(new androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(androidx.compose.foundation.layout.b.a), (Function2) (c2, ch2) -> {
+         Layouts.Box(new androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), (Function2) (c2, ch2) -> {
             SelectionPanelContent panel = new SelectionPanelContent(state.editState != null, state, viewModel,
                state.selectedRule != null, state.selectedRun != null, state.selectedEvent != null);
             panel.invoke(new PaddingValues(0f, 0f, 0f, 0f), c2, 0);
@@ -116,7 +116,7 @@ public final class RootScreen {
          if (state.editState == null && state.selectedRule == null && state.selectedRun == null && state.selectedEvent == null) {
             col.S(-1341095012);
             Divider.a(null, 0L, 0f, 0L, 0, col, 0, 31);
-            Layouts.Row(androidx.compose.foundation.layout.b.a, 4f, (Function2) (c3, ch3) -> {
+            Layouts.Row(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 4f, (Function2) (c3, ch3) -> {
                Composer row = (Composer) c3;
                TabItem(row, "Rules", state.tab == Tab.RULES, new EditorAction(viewModel, 3));
                TabItem(row, "Runs", state.tab == Tab.RUNS, new EditorAction(viewModel, 4));

@@ -44,7 +44,7 @@ public final class SelectionPanelContent implements Function3Base {
       // false this gives 2, and 2 & 19 = 2, so the body runs. For changed 18 the bits stay as they
       // are, 18 & 19 = 18, and z() alone decides between the body and composer.N().
       if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 19) != 18 || !composer.z()) {
-         Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.b, scope);
+         Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, scope);
          LayoutPolicy measurePolicy = BoxPolicies.d(Arrangements.i, false);
          int keyHash = composer.P;
          CompositionContext localMap = composer.m();

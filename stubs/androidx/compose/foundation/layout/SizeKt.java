@@ -1,31 +1,31 @@
-// Stand-in for Compose foundation's SizeKt (size, width, height, fillMax*) under its short name.
+// Stand-in for Compose foundation's SizeKt (size, width, height, fillMax*).
 package androidx.compose.foundation.layout;
 
 import unnamed.FillModifier;
 import unnamed.Modifier;
 import unnamed.SizeModifier;
 
-public final class b {
+public final class SizeKt {
    /** Modifier.fillMaxWidth(). */
-   public static final Modifier a = FillModifier.WIDTH;
+   public static final Modifier FillWholeMaxWidth = FillModifier.WIDTH;
    /** Modifier.fillMaxSize(). */
-   public static final Modifier b = FillModifier.SIZE;
+   public static final Modifier FillWholeMaxSize = FillModifier.SIZE;
 
-   private b() {
+   private SizeKt() {
    }
 
    /** modifier.fillMaxWidth(). */
-   public static Modifier c(Modifier modifier) {
+   public static Modifier fillMaxWidth(Modifier modifier) {
       return modifier.then(FillModifier.WIDTH);
    }
 
    /** modifier.size(size). */
-   public static Modifier h(Modifier modifier, float size) {
+   public static Modifier size(Modifier modifier, float size) {
       return modifier.then(new SizeModifier(size, size));
    }
 
    /** Modifier.width(width). */
-   public static Modifier l(float width) {
+   public static Modifier width(float width) {
       return new SizeModifier(width, Float.NaN);
    }
 }
