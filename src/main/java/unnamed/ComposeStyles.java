@@ -30,7 +30,7 @@ public abstract class ComposeStyles {
         Modifier modifierB0 = ModifierCompanion.EMPTY;
         // A shadow is added only for a positive elevation. Otherwise the empty modifier leaves the
         // chain unchanged.
-        Modifier modifierF = modifier.then(shadowElevation > 0.0f ? androidx.compose.ui.graphics.a.b(modifierB0, 0.0f, shadowElevation, 0.0f, shape, false, 124895) : modifierB0);
+        Modifier modifierF = modifier.then(shadowElevation > 0.0f ? androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierB0, 0.0f, shadowElevation, 0.0f, shape, false, 124895) : modifierB0);
         if (border != null) {
             float width = border.width;
             Brush brush = border.brush;
