@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 public class Composer {
-   /** The "nothing remembered yet" value (Composer.Companion.Empty); also cp.a. */
+   /** The "nothing remembered yet" value (Composer.Companion.Empty). */
    public static final Object EMPTY = new Object() {
       @Override
       public String toString() {

@@ -82,9 +82,9 @@ public final class SelectionPanelContent implements Function3Base {
             Object cached = composer.I();
             Object created;
             // A new ViewModelArgAction is made and given to composer.b0 only when
-            // composer.h(callbacks) is true or the stored value is cp.a; otherwise the stored
+            // composer.h(callbacks) is true or the stored value is Composer.EMPTY; otherwise the stored
             // object is cast and reused. Every action below follows the same pattern.
-            if (changedFirst || cached == cp.a) {
+            if (changedFirst || cached == Composer.EMPTY) {
                created = new ViewModelArgAction(callbacks, 0);
                composer.b0(created);
                cached = created;
@@ -94,7 +94,7 @@ public final class SelectionPanelContent implements Function3Base {
             boolean changedSecond = composer.h(callbacks);
             created = composer.I();
             Object action;
-            if (changedSecond || created == cp.a) {
+            if (changedSecond || created == Composer.EMPTY) {
                action = new ViewModelAction(callbacks, 0);
                composer.b0(action);
                created = action;
@@ -109,7 +109,7 @@ public final class SelectionPanelContent implements Function3Base {
             boolean changedFirst = composer.h(callbacks);
             Object cached = composer.I();
             Object created;
-            if (changedFirst || cached == cp.a) {
+            if (changedFirst || cached == Composer.EMPTY) {
                created = new ViewModelPairAction(1, callbacks);
                composer.b0(created);
                cached = created;
@@ -126,7 +126,7 @@ public final class SelectionPanelContent implements Function3Base {
             boolean changedFirst = composer.h(callbacks);
             Object cached = composer.I();
             Object created;
-            if (changedFirst || cached == cp.a) {
+            if (changedFirst || cached == Composer.EMPTY) {
                created = new ViewModelAction(callbacks, 1);
                composer.b0(created);
                cached = created;
@@ -136,7 +136,7 @@ public final class SelectionPanelContent implements Function3Base {
             boolean changedSecond = composer.h(callbacks);
             created = composer.I();
             Object itemAction;
-            if (changedSecond || created == cp.a) {
+            if (changedSecond || created == Composer.EMPTY) {
                itemAction = new ViewModelArgAction(callbacks, 1);
                composer.b0(itemAction);
                created = itemAction;
@@ -149,7 +149,7 @@ public final class SelectionPanelContent implements Function3Base {
             boolean changedFirst = composer.h(callbacks);
             Object cached = composer.I();
             Object created;
-            if (changedFirst || cached == cp.a) {
+            if (changedFirst || cached == Composer.EMPTY) {
                created = new ViewModelAction(callbacks, 2);
                composer.b0(created);
                cached = created;
@@ -159,7 +159,7 @@ public final class SelectionPanelContent implements Function3Base {
             boolean changedSecond = composer.h(callbacks);
             created = composer.I();
             Object itemAction;
-            if (changedSecond || created == cp.a) {
+            if (changedSecond || created == Composer.EMPTY) {
                itemAction = new ViewModelArgAction(callbacks, 2);
                composer.b0(itemAction);
                created = itemAction;
