@@ -4,7 +4,7 @@
  * is and emits plain Android views (see UiNode): groups and keys are honoured through a slot table
  * keyed by the group path, remembered values survive recomposition, composition locals are
  * provided and consumed, and nodes are reused by path. It never skips: every recomposition runs
- * the whole content again, so z()/getSkipping() are always false.
+ * the whole content again, so getSkipping() is always false.
  *
  * The composables the screens call (Text, Button, TextField, Switch, Layouts, Divider, Icon,
  * Remember, FlowState, ComposeHost) sit beside it in this folder; they emit nodes through
@@ -147,10 +147,6 @@ public class Composer {
    }
 
    /** The stand-in never skips: each pass runs the content again. */
-   public boolean z() {
-      return false;
-   }
-
    public boolean getSkipping() {
       return false;
    }
@@ -159,7 +155,7 @@ public class Composer {
       return false;
    }
 
-   /** Nothing to skip to: since z() is always false, the bodies always run. */
+   /** Nothing to skip to: since getSkipping() is always false, the bodies always run. */
    public void N() {
    }
 

@@ -37,10 +37,10 @@ public final class ComposeScreenLambda implements Function3 {
                 intValue = ((Integer) changedArg).intValue();
                 // 17 is binary 10001, so the test keeps bits 0 and 4 and passes only when bit 4 is
                 // set and bit 0 is clear. For example, 16 and 48 pass, while 0, 1 and 17 fail and
-                // the content is emitted. Only when this passes and z() also returns true is N()
+                // the content is emitted. Only when this passes and getSkipping() also returns true is N()
                 // called instead of drawing. Every case opens with the same check, so keep them
                 // identical.
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -52,7 +52,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 1:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -62,7 +62,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 2:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -76,7 +76,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 3:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -86,7 +86,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 4:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -98,7 +98,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 5:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -108,7 +108,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 6:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -118,7 +118,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 7:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -128,7 +128,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 8:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -168,7 +168,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 9:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -178,7 +178,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 10:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -188,7 +188,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 11:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -198,7 +198,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 12:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -208,7 +208,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 13:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -253,7 +253,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 14:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -284,7 +284,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 15:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -294,7 +294,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 16:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -308,7 +308,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 17:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -318,7 +318,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 18:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -328,7 +328,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 19:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -338,7 +338,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 20:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -348,7 +348,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 21:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -379,7 +379,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 22:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -389,7 +389,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 23:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -399,7 +399,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 24:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -409,7 +409,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 25:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -419,7 +419,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 26:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -450,7 +450,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 27:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -460,7 +460,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 28:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {
@@ -470,7 +470,7 @@ public final class ComposeScreenLambda implements Function3 {
             default:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.N();
                     break;
                 } else {

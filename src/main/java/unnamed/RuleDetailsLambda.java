@@ -29,9 +29,9 @@ final public class RuleDetailsLambda implements Function2Base {
             Composer panel = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();
-            // This path needs bit 0x10 set and bit 0x01 clear, as in changed 16, and z() returning
+            // This path needs bit 0x10 set and bit 0x01 clear, as in changed 16, and getSkipping() returning
             // true. It then calls N() and draws no rows.
-            if ((changed & 0x11) == 16 && panel.z()) {
+            if ((changed & 0x11) == 16 && panel.getSkipping()) {
                panel.N();
             } else {
                String finishedAt = ruleInfo.finishedAt;
@@ -131,7 +131,7 @@ final public class RuleDetailsLambda implements Function2Base {
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();
-            if ((changed & 0x11) == 16 && composer.z()) {
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.N();
             } else {
                // Passes a new kind-0 instance with the same ruleInfo and attempt as the section
