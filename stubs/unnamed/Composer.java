@@ -156,11 +156,7 @@ public class Composer {
    }
 
    /** Nothing to skip to: since getSkipping() is always false, the bodies always run. */
-   public void N() {
-   }
-
    public void skipToGroupEnd() {
-      N();
    }
 
    // ---- remembered values ----

@@ -37,11 +37,11 @@ public final class ComposeScreenLambda implements Function3 {
                 intValue = ((Integer) changedArg).intValue();
                 // 17 is binary 10001, so the test keeps bits 0 and 4 and passes only when bit 4 is
                 // set and bit 0 is clear. For example, 16 and 48 pass, while 0, 1 and 17 fail and
-                // the content is emitted. Only when this passes and getSkipping() also returns true is N()
+                // the content is emitted. Only when this passes and getSkipping() also returns true is skipToGroupEnd()
                 // called instead of drawing. Every case opens with the same check, so keep them
                 // identical.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // Same text as case 17, but the two cases are separate copies. Rewording one
@@ -53,7 +53,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No runs yet.", composer, 6);
@@ -63,7 +63,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // Emits an 18-unit icon, then a 6-unit gap, then the label, in that order.
@@ -77,7 +77,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No steps recorded.", composer, 6);
@@ -87,7 +87,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Icon.a(Icons.l(), null, androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 18.0f), 0L, composer, 432, 8);
@@ -99,7 +99,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Enter dev-auth mode", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -109,7 +109,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Retry", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -119,7 +119,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No rules yet.", composer, 6);
@@ -129,7 +129,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // The Filled.Edit vector is built only on the first call that finds
@@ -169,7 +169,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Create", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -179,7 +179,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -189,7 +189,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -199,7 +199,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -209,7 +209,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // Cases 13, 14, 21 and 26 are identical copies: a box with 24 units of padding
@@ -254,7 +254,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
@@ -285,7 +285,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No templates available.", composer, 6);
@@ -295,7 +295,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     LocalKey localKey = ThemeColorPicker.THEME_LOCAL_KEY;
@@ -309,7 +309,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("This rule has no components.", composer, 6);
@@ -319,7 +319,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -329,7 +329,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Apply filters", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -339,7 +339,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No schedules yet.", composer, 6);
@@ -349,7 +349,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
@@ -380,7 +380,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No events found.", composer, 6);
@@ -390,7 +390,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Dry replay", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -400,7 +400,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Replay", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -410,7 +410,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No runs triggered by this event.", composer, 6);
@@ -420,7 +420,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
@@ -451,7 +451,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Add connection", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -461,7 +461,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No connections yet.", composer, 6);
@@ -471,7 +471,7 @@ public final class ComposeScreenLambda implements Function3 {
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // Header layout: the Secrets title is emitted inside the node opened below,

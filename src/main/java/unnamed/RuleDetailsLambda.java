@@ -30,9 +30,9 @@ final public class RuleDetailsLambda implements Function2Base {
             int changed = (Integer) third;
             scope.getClass();
             // This path needs bit 0x10 set and bit 0x01 clear, as in changed 16, and getSkipping() returning
-            // true. It then calls N() and draws no rows.
+            // true. It then calls skipToGroupEnd() and draws no rows.
             if ((changed & 0x11) == 16 && panel.getSkipping()) {
-               panel.N();
+               panel.skipToGroupEnd();
             } else {
                String finishedAt = ruleInfo.finishedAt;
                String queuedAt = ruleInfo.queuedAt;
@@ -132,7 +132,7 @@ final public class RuleDetailsLambda implements Function2Base {
             int changed = (Integer) third;
             scope.getClass();
             if ((changed & 0x11) == 16 && composer.getSkipping()) {
-               composer.N();
+               composer.skipToGroupEnd();
             } else {
                // Passes a new kind-0 instance with the same ruleInfo and attempt as the section
                // content.

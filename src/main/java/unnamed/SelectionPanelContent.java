@@ -42,7 +42,7 @@ public final class SelectionPanelContent implements Function3Base {
       // The body runs unless the masked bits equal 18 and composer.getSkipping() returns true. When the bits
       // of 6 in changed are clear, 4 or 2 is ORed in from composer.f(scope). For changed 0 and f
       // false this gives 2, and 2 & 19 = 2, so the body runs. For changed 18 the bits stay as they
-      // are, 18 & 19 = 18, and getSkipping() alone decides between the body and composer.N().
+      // are, 18 & 19 = 18, and getSkipping() alone decides between the body and composer.skipToGroupEnd().
       if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
          Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, scope);
          LayoutPolicy measurePolicy = BoxPolicies.d(Arrangements.i, false);
@@ -211,7 +211,7 @@ public final class SelectionPanelContent implements Function3Base {
          composer.q(true);
       } else {
          // Taken when the changed bits equal 18 and composer.getSkipping() is true; no screen is emitted.
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
