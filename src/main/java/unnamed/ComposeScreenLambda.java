@@ -37,11 +37,11 @@ public final class ComposeScreenLambda implements Function3 {
                 intValue = ((Integer) changedArg).intValue();
                 // 17 is binary 10001, so the test keeps bits 0 and 4 and passes only when bit 4 is
                 // set and bit 0 is clear. For example, 16 and 48 pass, while 0, 1 and 17 fail and
-                // the content is emitted. Only when this passes and z() also returns true is N()
+                // the content is emitted. Only when this passes and getSkipping() also returns true is skipToGroupEnd()
                 // called instead of drawing. Every case opens with the same check, so keep them
                 // identical.
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // Same text as case 17, but the two cases are separate copies. Rewording one
@@ -52,8 +52,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 1:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No runs yet.", composer, 6);
@@ -62,22 +62,22 @@ public final class ComposeScreenLambda implements Function3 {
             case 2:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // Emits an 18-unit icon, then a 6-unit gap, then the label, in that order.
                     // Cases 4 and 8 repeat this shape with a different icon or text.
-                    Icon.a(Icons.l(), null, androidx.compose.foundation.layout.b.h(modifierCompanion, 18.0f), 0L, composer, 432, 8);
-                    LayoutUtil.d(composer, androidx.compose.foundation.layout.b.l(6.0f));
+                    Icon.a(Icons.l(), null, androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 18.0f), 0L, composer, 432, 8);
+                    LayoutUtil.d(composer, androidx.compose.foundation.layout.SizeKt.width(6.0f));
                     Text.b("Retry whole run", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     break;
                 }
             case 3:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No steps recorded.", composer, 6);
@@ -86,20 +86,20 @@ public final class ComposeScreenLambda implements Function3 {
             case 4:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    Icon.a(Icons.l(), null, androidx.compose.foundation.layout.b.h(modifierCompanion, 18.0f), 0L, composer, 432, 8);
-                    LayoutUtil.d(composer, androidx.compose.foundation.layout.b.l(6.0f));
+                    Icon.a(Icons.l(), null, androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 18.0f), 0L, composer, 432, 8);
+                    LayoutUtil.d(composer, androidx.compose.foundation.layout.SizeKt.width(6.0f));
                     Text.b("Retry from this step", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     break;
                 }
             case 5:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Enter dev-auth mode", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -108,8 +108,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 6:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Retry", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -118,8 +118,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 7:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No rules yet.", composer, 6);
@@ -128,8 +128,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 8:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // The Filled.Edit vector is built only on the first call that finds
@@ -160,16 +160,16 @@ public final class ComposeScreenLambda implements Function3 {
                         imageVector = imageVectorBuilder.b();
                         LayoutModifiers.p = imageVector;
                     }
-                    Icon.a(imageVector, null, androidx.compose.foundation.layout.b.h(modifierCompanion, 18.0f), 0L, composer, 432, 8);
-                    LayoutUtil.d(composer, androidx.compose.foundation.layout.b.l(6.0f));
+                    Icon.a(imageVector, null, androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 18.0f), 0L, composer, 432, 8);
+                    LayoutUtil.d(composer, androidx.compose.foundation.layout.SizeKt.width(6.0f));
                     Text.b("Edit", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     break;
                 }
             case 9:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Create", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -178,8 +178,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 10:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -188,8 +188,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 11:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -198,8 +198,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 12:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -208,13 +208,13 @@ public final class ComposeScreenLambda implements Function3 {
             case 13:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // Cases 13, 14, 21 and 26 are identical copies: a box with 24 units of padding
                     // holding a single divider. Edit all four together if they should stay alike.
-                    Modifier boxModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.b.a, 24.0f);
+                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
                     // The hash is read before W() is called. The same captured value is compared
                     // and passed on below.
@@ -253,11 +253,11 @@ public final class ComposeScreenLambda implements Function3 {
             case 14:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    Modifier boxModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.b.a, 24.0f);
+                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
                     int keyHash = composer.P;
                     CompositionContext localMap = composer.m();
@@ -284,8 +284,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 15:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No templates available.", composer, 6);
@@ -294,8 +294,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 16:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     LocalKey localKey = ThemeColorPicker.THEME_LOCAL_KEY;
@@ -308,8 +308,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 17:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("This rule has no components.", composer, 6);
@@ -318,8 +318,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 18:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -328,8 +328,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 19:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Apply filters", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -338,8 +338,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 20:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No schedules yet.", composer, 6);
@@ -348,11 +348,11 @@ public final class ComposeScreenLambda implements Function3 {
             case 21:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    Modifier boxModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.b.a, 24.0f);
+                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
                     int keyHash = composer.P;
                     CompositionContext localMap = composer.m();
@@ -379,8 +379,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 22:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No events found.", composer, 6);
@@ -389,8 +389,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 23:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Dry replay", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -399,8 +399,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 24:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Replay", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -409,8 +409,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 25:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No runs triggered by this event.", composer, 6);
@@ -419,11 +419,11 @@ public final class ComposeScreenLambda implements Function3 {
             case 26:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    Modifier boxModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.b.a, 24.0f);
+                    Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
                     int keyHash = composer.P;
                     CompositionContext localMap = composer.m();
@@ -450,8 +450,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 27:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     Text.b("Add connection", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -460,8 +460,8 @@ public final class ComposeScreenLambda implements Function3 {
             case 28:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     DetailRows.e("No connections yet.", composer, 6);
@@ -470,14 +470,14 @@ public final class ComposeScreenLambda implements Function3 {
             default:
                 composer = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // Header layout: the Secrets title is emitted inside the node opened below,
                     // and a second explanatory line follows after q(true).
                     Alignment alignment = Arrangements.o;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a.h(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     // The row policy comes from RememberedLayout.a here rather than from
                     // BoxPolicies.d as in the divider cases. This is the only branch built this
                     // way.

@@ -30,7 +30,7 @@ public abstract class ComposeStyles {
         Modifier modifierB0 = ModifierCompanion.EMPTY;
         // A shadow is added only for a positive elevation. Otherwise the empty modifier leaves the
         // chain unchanged.
-        Modifier modifierF = modifier.then(shadowElevation > 0.0f ? androidx.compose.ui.graphics.a.b(modifierB0, 0.0f, shadowElevation, 0.0f, shape, false, 124895) : modifierB0);
+        Modifier modifierF = modifier.then(shadowElevation > 0.0f ? androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierB0, 0.0f, shadowElevation, 0.0f, shape, false, 124895) : modifierB0);
         if (border != null) {
             float width = border.width;
             Brush brush = border.brush;
@@ -38,7 +38,7 @@ public abstract class ComposeStyles {
         }
         // modifierB0 is still the empty modifier when border is null, so no border is added.
         Modifier modifierF2 = modifierF.then(modifierB0);
-        Modifier modifierA = androidx.compose.foundation.a.a(modifierF2, color, shape);
+        Modifier modifierA = androidx.compose.foundation.BackgroundKt.background(modifierF2, color, shape);
         // Order matters: shadow, then border, then background, then the clip to shape.
         return Clips.clip(modifierA, shape);
     }

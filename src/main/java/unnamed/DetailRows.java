@@ -55,8 +55,8 @@ public final class DetailRows {
 
    /** A "label  value" row; the label is muted and a fixed width, the value takes the rest. */
    public static void detailRow(String label, String value, Composer composer, int changed) {
-      Layouts.Row(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), 8f, content(c -> {
-         line(label, androidx.compose.foundation.layout.b.l(120f), colors(c).onSurfaceVariant, null, theme(c).bodySmall, c);
+      Layouts.Row(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE), 8f, content(c -> {
+         line(label, androidx.compose.foundation.layout.SizeKt.width(120f), colors(c).onSurfaceVariant, null, theme(c).bodySmall, c);
          line(value == null ? "" : value, new androidx.compose.foundation.layout.LayoutWeightElement(1f, true), 0L, null, theme(c).bodyMedium, c);
       }), composer, 0);
    }
@@ -72,7 +72,7 @@ public final class DetailRows {
    /** A small tag (chip) with a text. bit 1 of defaults: no modifier given. */
    public static void tag(String text, Modifier modifier, Composer composer, int changed, int defaults) {
       Modifier base = (defaults & 2) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
-      Layouts.Box(androidx.compose.foundation.a.a(base, CARD_COLOR, null).then(pad(ModifierCompanion.INSTANCE, 8f, 2f, 8f, 2f)), content(c ->
+      Layouts.Box(androidx.compose.foundation.BackgroundKt.background(base, CARD_COLOR, null).then(pad(ModifierCompanion.INSTANCE, 8f, 2f, 8f, 2f)), content(c ->
          line(text, null, 0L, null, theme(c).labelMedium, c)), composer, 0);
    }
 
@@ -276,7 +276,7 @@ public final class DetailRows {
             for (Object g : step.groups) {
                StepGroup group = (StepGroup) g;
                line(group.label, pad(ModifierCompanion.INSTANCE, 0f, 4f, 0f, 0f), 0L, TextOverflowMode.BOLD, theme(c1).labelLarge, c1);
-               Layouts.Column(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), NESTED_COLOR, null)
+               Layouts.Column(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE), NESTED_COLOR, null)
                   .then(pad(ModifierCompanion.INSTANCE, 12f, 0f, 0f, 0f)), 2f, content(c2 -> steps(group.steps, c2)), c1, 0);
             }
          }), c, 0));
@@ -306,12 +306,12 @@ public final class DetailRows {
 
    /** A screen: a scrolling column with padding. */
    static void screen(Composer composer, Body body) {
-      Layouts.ScrollColumn(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.b.b, 12f), 8f, content(body), composer, 0);
+      Layouts.ScrollColumn(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 12f), 8f, content(body), composer, 0);
    }
 
    /** A title row with one button at its end. */
    static void header(String title, String action, Function0 onAction, Composer composer) {
-      Layouts.Row(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), 8f, content(c -> {
+      Layouts.Row(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE), 8f, content(c -> {
          line(title, new androidx.compose.foundation.layout.LayoutWeightElement(1f, true), 0L, TextOverflowMode.BOLD, theme(c).titleLarge, c);
          button(action, onAction, true, c);
       }), composer, 0);
@@ -319,7 +319,7 @@ public final class DetailRows {
 
    /** A card: a padded column on a light background, tappable when onClick is given. */
    static void card(Composer composer, Function0 onClick, Body body) {
-      Modifier m = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), CARD_COLOR, null);
+      Modifier m = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE), CARD_COLOR, null);
       if (onClick != null) {
          m = Clickable.clickable(m, onClick);
       }
@@ -367,7 +367,7 @@ public final class DetailRows {
 
    /** A labelled text field; secret ones are masked. */
    static void field(String label, String value, Function1 onChange, boolean secret, Composer composer) {
-      TextField.TextField(value == null ? "" : value, onChange, label, true, secret, androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE), composer, 0);
+      TextField.TextField(value == null ? "" : value, onChange, label, true, secret, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE), composer, 0);
    }
 
    static ThemeColors theme(Composer composer) {
@@ -380,11 +380,11 @@ public final class DetailRows {
    }
 
    static Modifier pad(Modifier modifier, float all) {
-      return androidx.compose.foundation.layout.a.e(modifier, all);
+      return androidx.compose.foundation.layout.PaddingKt.padding(modifier, all);
    }
 
    static Modifier pad(Modifier modifier, float start, float top, float end, float bottom) {
-      return androidx.compose.foundation.layout.a.h(modifier, start, top, end, bottom, 0);
+      return androidx.compose.foundation.layout.PaddingKt.padding(modifier, start, top, end, bottom, 0);
    }
 
    /** A body as the (Composer, changed) content lambda the layouts take. */

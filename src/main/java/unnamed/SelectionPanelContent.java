@@ -39,12 +39,12 @@ public final class SelectionPanelContent implements Function3Base {
       PaddingValues scope = (PaddingValues)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
-      // The body runs unless the masked bits equal 18 and composer.z() returns true. When the bits
+      // The body runs unless the masked bits equal 18 and composer.getSkipping() returns true. When the bits
       // of 6 in changed are clear, 4 or 2 is ORed in from composer.f(scope). For changed 0 and f
       // false this gives 2, and 2 & 19 = 2, so the body runs. For changed 18 the bits stay as they
-      // are, 18 & 19 = 18, and z() alone decides between the body and composer.N().
-      if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 19) != 18 || !composer.z()) {
-         Modifier paddedModifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b, scope);
+      // are, 18 & 19 = 18, and getSkipping() alone decides between the body and composer.skipToGroupEnd().
+      if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
+         Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, scope);
          LayoutPolicy measurePolicy = BoxPolicies.d(Arrangements.i, false);
          int keyHash = composer.P;
          CompositionContext localMap = composer.m();
@@ -82,9 +82,9 @@ public final class SelectionPanelContent implements Function3Base {
             Object cached = composer.I();
             Object created;
             // A new ViewModelArgAction is made and given to composer.b0 only when
-            // composer.h(callbacks) is true or the stored value is cp.a; otherwise the stored
+            // composer.h(callbacks) is true or the stored value is Composer.EMPTY; otherwise the stored
             // object is cast and reused. Every action below follows the same pattern.
-            if (changedFirst || cached == cp.a) {
+            if (changedFirst || cached == Composer.EMPTY) {
                created = new ViewModelArgAction(callbacks, 0);
                composer.b0(created);
                cached = created;
@@ -94,7 +94,7 @@ public final class SelectionPanelContent implements Function3Base {
             boolean changedSecond = composer.h(callbacks);
             created = composer.I();
             Object action;
-            if (changedSecond || created == cp.a) {
+            if (changedSecond || created == Composer.EMPTY) {
                action = new ViewModelAction(callbacks, 0);
                composer.b0(action);
                created = action;
@@ -109,7 +109,7 @@ public final class SelectionPanelContent implements Function3Base {
             boolean changedFirst = composer.h(callbacks);
             Object cached = composer.I();
             Object created;
-            if (changedFirst || cached == cp.a) {
+            if (changedFirst || cached == Composer.EMPTY) {
                created = new ViewModelPairAction(1, callbacks);
                composer.b0(created);
                cached = created;
@@ -126,7 +126,7 @@ public final class SelectionPanelContent implements Function3Base {
             boolean changedFirst = composer.h(callbacks);
             Object cached = composer.I();
             Object created;
-            if (changedFirst || cached == cp.a) {
+            if (changedFirst || cached == Composer.EMPTY) {
                created = new ViewModelAction(callbacks, 1);
                composer.b0(created);
                cached = created;
@@ -136,7 +136,7 @@ public final class SelectionPanelContent implements Function3Base {
             boolean changedSecond = composer.h(callbacks);
             created = composer.I();
             Object itemAction;
-            if (changedSecond || created == cp.a) {
+            if (changedSecond || created == Composer.EMPTY) {
                itemAction = new ViewModelArgAction(callbacks, 1);
                composer.b0(itemAction);
                created = itemAction;
@@ -149,7 +149,7 @@ public final class SelectionPanelContent implements Function3Base {
             boolean changedFirst = composer.h(callbacks);
             Object cached = composer.I();
             Object created;
-            if (changedFirst || cached == cp.a) {
+            if (changedFirst || cached == Composer.EMPTY) {
                created = new ViewModelAction(callbacks, 2);
                composer.b0(created);
                cached = created;
@@ -159,7 +159,7 @@ public final class SelectionPanelContent implements Function3Base {
             boolean changedSecond = composer.h(callbacks);
             created = composer.I();
             Object itemAction;
-            if (changedSecond || created == cp.a) {
+            if (changedSecond || created == Composer.EMPTY) {
                itemAction = new ViewModelArgAction(callbacks, 2);
                composer.b0(itemAction);
                created = itemAction;
@@ -210,8 +210,8 @@ public final class SelectionPanelContent implements Function3Base {
 
          composer.q(true);
       } else {
-         // Taken when the changed bits equal 18 and composer.z() is true; no screen is emitted.
-         composer.N();
+         // Taken when the changed bits equal 18 and composer.getSkipping() is true; no screen is emitted.
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
