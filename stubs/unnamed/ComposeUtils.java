@@ -30,7 +30,7 @@ public final class ComposeUtils {
      * current node through setter (Updater.set's body for SetCompositeKeyHash).
      */
     public static void o(int hash, Composer composer, int value, NodeSetter setter) {
-        composer.b0(Integer.valueOf(hash));
+        composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), setter);
     }
 

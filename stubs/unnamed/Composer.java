@@ -26,10 +26,8 @@ public class Composer {
    };
 
    /** True between startNode and the end of that node when the node is new (inserting). */
-   public boolean O;
    public boolean inserting;
-   /** Hash of the current group path (compoundKeyHash). */
-   public int P;
+   /** Hash of the current group path. */
    public int compoundKeyHash;
 
    final Composition composition;
@@ -96,7 +94,6 @@ public class Composer {
 
    private void setHash() {
       int h = top().path.hashCode();
-      P = h;
       compoundKeyHash = h;
    }
 
@@ -162,7 +159,7 @@ public class Composer {
    // ---- remembered values ----
 
    /** The next remembered value of the current group, or EMPTY. */
-   public Object I() {
+   public Object rememberedValue() {
       Frame f = top();
       if (f.cursor >= f.slots.size()) {
          f.slots.add(EMPTY);
@@ -170,12 +167,8 @@ public class Composer {
       return f.slots.get(f.cursor++);
    }
 
-   public Object currentKey() {
-      return I();
-   }
-
-   /** Replaces the value last read by I(). */
-   public void b0(Object value) {
+   /** Replaces the value last read by rememberedValue(). */
+   public void updateRememberedValue(Object value) {
       Frame f = top();
       int index = f.cursor - 1;
       if (index < 0) {
@@ -195,9 +188,9 @@ public class Composer {
 
    /** changed(value): true when value differs from the one stored at this slot last time. */
    public boolean h(Object value) {
-      Object old = I();
+      Object old = rememberedValue();
       if (old == EMPTY || !Objects.equals(old, value)) {
-         b0(value);
+         updateRememberedValue(value);
          return true;
       }
       return false;
@@ -261,8 +254,7 @@ public class Composer {
       frames.add(f);
       setHash();
       composition.visitNode(path);
-      O = existing == null;
-      inserting = O;
+      inserting = existing == null;
    }
 
    public void startNode() {
@@ -330,14 +322,13 @@ public class Composer {
       node.applyChildren(composition.context);
       currentNode().children.add(node);
       lastNode = node;
-      O = false;
       inserting = false;
    }
 
    /** Starts the node of the given kind at the next position, created or reused by path. */
    private UiNode startKindNode(String kind) {
       startNodeKeyed("n-" + kind);
-      if (O) {
+      if (inserting) {
          l(new ComposeNodeFactory(kind));
       } else {
          e0();

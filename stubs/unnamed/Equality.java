@@ -14,11 +14,6 @@ public final class Equality {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 
-    /** Null-safe equals under its short name (Intrinsics.areEqual). */
-    public static boolean y(Object a, Object b) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
-    }
-
     /** Compose's Color(argb: Long): the packed color. */
     public static long o(long argb) {
         return PackedColors.fromArgb(argb);

@@ -37,10 +37,10 @@ public final class FlowState implements RememberObserver {
 
    /** flow.collectAsState(): the flow's current value, kept up to date while composed. */
    public static ValueState collectAsState(StateFlow flow, Composer composer) {
-      Object holder = composer.I();
+      Object holder = composer.rememberedValue();
       if (holder == Composer.EMPTY || ((FlowState) holder).flow != flow) {
          holder = new FlowState(flow);
-         composer.b0(holder);
+         composer.updateRememberedValue(holder);
       }
       return ((FlowState) holder).state;
    }

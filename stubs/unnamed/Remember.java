@@ -9,10 +9,10 @@ public final class Remember {
 
    /** remember(factory): the value made on first composition, kept while this group stays. */
    public static Object remember(Composer composer, Function0 factory) {
-      Object value = composer.I();
+      Object value = composer.rememberedValue();
       if (value == Composer.EMPTY) {
          value = factory.invoke();
-         composer.b0(value);
+         composer.updateRememberedValue(value);
       }
       return value;
    }

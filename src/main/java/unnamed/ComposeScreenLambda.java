@@ -218,7 +218,7 @@ public final class ComposeScreenLambda implements Function3 {
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
                     // The hash is read before W() is called. The same captured value is compared
                     // and passed on below.
-                    int keyHash = composer.P;
+                    int keyHash = composer.compoundKeyHash;
                     CompositionContext localMap = composer.m();
                     Modifier materialized = ComposedModifier.K(composer, boxModifier);
                     ComposeNodeCompanion.b.getClass();
@@ -227,7 +227,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // O, then the layout policy, locals, key hash and modifier setters, and only
                     // then the child content.
                     composer.W();
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.l(composeNodeFactory);
                     } else {
                         composer.e0();
@@ -235,10 +235,10 @@ public final class ComposeScreenLambda implements Function3 {
                     Updater.q(composer, NodeConstructors.e, boxPolicy);
                     Updater.q(composer, NodeConstructors.d, localMap);
                     NodeSetter nodeSetter = NodeConstructors.f;
-                    // ComposeUtils.o runs when O is true or when I() differs from the captured
-                    // hash. For example, with P at 42, O false and I() already 42, the call is
-                    // skipped.
-                    if (composer.O || !Equality.y(composer.I(), Integer.valueOf(keyHash))) {
+                    // ComposeUtils.o runs when inserting is true or when rememberedValue() differs from the
+                    // captured hash. For example, with compoundKeyHash at 42, inserting false and
+                    // rememberedValue() already 42, the call is skipped.
+                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeUtils.o(keyHash, composer, keyHash, nodeSetter);
                     }
                     Updater.q(composer, NodeConstructors.c, materialized);
@@ -259,13 +259,13 @@ public final class ComposeScreenLambda implements Function3 {
                 } else {
                     Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
-                    int keyHash = composer.P;
+                    int keyHash = composer.compoundKeyHash;
                     CompositionContext localMap = composer.m();
                     Modifier materialized = ComposedModifier.K(composer, boxModifier);
                     ComposeNodeCompanion.b.getClass();
                     ComposeNodeFactory composeNodeFactory = NodeConstructors.b;
                     composer.W();
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.l(composeNodeFactory);
                     } else {
                         composer.e0();
@@ -273,7 +273,7 @@ public final class ComposeScreenLambda implements Function3 {
                     Updater.q(composer, NodeConstructors.e, boxPolicy);
                     Updater.q(composer, NodeConstructors.d, localMap);
                     NodeSetter nodeSetter = NodeConstructors.f;
-                    if (composer.O || !Equality.y(composer.I(), Integer.valueOf(keyHash))) {
+                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeUtils.o(keyHash, composer, keyHash, nodeSetter);
                     }
                     Updater.q(composer, NodeConstructors.c, materialized);
@@ -354,13 +354,13 @@ public final class ComposeScreenLambda implements Function3 {
                 } else {
                     Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
-                    int keyHash = composer.P;
+                    int keyHash = composer.compoundKeyHash;
                     CompositionContext localMap = composer.m();
                     Modifier materialized = ComposedModifier.K(composer, boxModifier);
                     ComposeNodeCompanion.b.getClass();
                     ComposeNodeFactory composeNodeFactory = NodeConstructors.b;
                     composer.W();
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.l(composeNodeFactory);
                     } else {
                         composer.e0();
@@ -368,7 +368,7 @@ public final class ComposeScreenLambda implements Function3 {
                     Updater.q(composer, NodeConstructors.e, boxPolicy);
                     Updater.q(composer, NodeConstructors.d, localMap);
                     NodeSetter nodeSetter = NodeConstructors.f;
-                    if (composer.O || !Equality.y(composer.I(), Integer.valueOf(keyHash))) {
+                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeUtils.o(keyHash, composer, keyHash, nodeSetter);
                     }
                     Updater.q(composer, NodeConstructors.c, materialized);
@@ -425,13 +425,13 @@ public final class ComposeScreenLambda implements Function3 {
                 } else {
                     Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
-                    int keyHash = composer.P;
+                    int keyHash = composer.compoundKeyHash;
                     CompositionContext localMap = composer.m();
                     Modifier materialized = ComposedModifier.K(composer, boxModifier);
                     ComposeNodeCompanion.b.getClass();
                     ComposeNodeFactory composeNodeFactory = NodeConstructors.b;
                     composer.W();
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.l(composeNodeFactory);
                     } else {
                         composer.e0();
@@ -439,7 +439,7 @@ public final class ComposeScreenLambda implements Function3 {
                     Updater.q(composer, NodeConstructors.e, boxPolicy);
                     Updater.q(composer, NodeConstructors.d, localMap);
                     NodeSetter nodeSetter = NodeConstructors.f;
-                    if (composer.O || !Equality.y(composer.I(), Integer.valueOf(keyHash))) {
+                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeUtils.o(keyHash, composer, keyHash, nodeSetter);
                     }
                     Updater.q(composer, NodeConstructors.c, materialized);
@@ -482,13 +482,13 @@ public final class ComposeScreenLambda implements Function3 {
                     // BoxPolicies.d as in the divider cases. This is the only branch built this
                     // way.
                     BoxState rowPolicy = RememberedLayout.a(LayoutModifiers.a, alignment, composer, 48);
-                    int keyHash = composer.P;
+                    int keyHash = composer.compoundKeyHash;
                     CompositionContext localMap = composer.m();
                     Modifier materialized = ComposedModifier.K(composer, paddedModifier);
                     ComposeNodeCompanion.b.getClass();
                     ComposeNodeFactory composeNodeFactory = NodeConstructors.b;
                     composer.W();
-                    if (composer.O) {
+                    if (composer.inserting) {
                         composer.l(composeNodeFactory);
                     } else {
                         composer.e0();
@@ -496,7 +496,7 @@ public final class ComposeScreenLambda implements Function3 {
                     Updater.q(composer, NodeConstructors.e, rowPolicy);
                     Updater.q(composer, NodeConstructors.d, localMap);
                     NodeSetter nodeSetter = NodeConstructors.f;
-                    if (composer.O || !Equality.y(composer.I(), Integer.valueOf(keyHash))) {
+                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeUtils.o(keyHash, composer, keyHash, nodeSetter);
                     }
                     Updater.q(composer, NodeConstructors.c, materialized);

@@ -46,15 +46,15 @@ public final class SelectionPanelContent implements Function3Base {
       if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
          Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, scope);
          LayoutPolicy measurePolicy = BoxPolicies.d(Arrangements.i, false);
-         int keyHash = composer.P;
+         int keyHash = composer.compoundKeyHash;
          CompositionContext localMap = composer.m();
          Modifier modifier = ModifierMaterializer.K(composer, paddedModifier);
          ComposeNodeCompanion.b.getClass();
          ComposeNodeFactory nodeFactory = NodeConstructors.b;
          composer.W();
-         // composer.O chooses between passing nodeFactory to l and calling e0; the NodeUpdater.q
+         // composer.inserting chooses between passing nodeFactory to l and calling e0; the NodeUpdater.q
          // writes that follow run on both paths.
-         if (composer.O) {
+         if (composer.inserting) {
             composer.l(nodeFactory);
          } else {
             composer.e0();
@@ -63,9 +63,10 @@ public final class SelectionPanelContent implements Function3Base {
          NodeUpdater.q(composer, NodeConstructors.e, measurePolicy);
          NodeUpdater.q(composer, NodeConstructors.d, localMap);
          NodeSetter setKeyHash = NodeConstructors.f;
-         // keyHash is passed to ComposeUtils.o only when composer.O is set or composer.I() differs
-         // from keyHash, so a repeat call with an equal hash writes nothing.
-         if (composer.O || !Equality.y(composer.I(), keyHash)) {
+         // keyHash is passed to ComposeUtils.o only when composer.inserting is set or
+         // composer.rememberedValue() differs from keyHash, so a repeat call with an equal hash
+         // writes nothing.
+         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeUtils.o(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -79,24 +80,24 @@ public final class SelectionPanelContent implements Function3Base {
          } else if (this.showRules) {
             composer.S(-1186941224);
             boolean changedFirst = composer.h(callbacks);
-            Object cached = composer.I();
+            Object cached = composer.rememberedValue();
             Object created;
-            // A new ViewModelArgAction is made and given to composer.b0 only when
+            // A new ViewModelArgAction is made and given to composer.updateRememberedValue only when
             // composer.h(callbacks) is true or the stored value is Composer.EMPTY; otherwise the stored
             // object is cast and reused. Every action below follows the same pattern.
             if (changedFirst || cached == Composer.EMPTY) {
                created = new ViewModelArgAction(callbacks, 0);
-               composer.b0(created);
+               composer.updateRememberedValue(created);
                cached = created;
             }
 
             Function1 onItem = (Function1)cached;
             boolean changedSecond = composer.h(callbacks);
-            created = composer.I();
+            created = composer.rememberedValue();
             Object action;
             if (changedSecond || created == Composer.EMPTY) {
                action = new ViewModelAction(callbacks, 0);
-               composer.b0(action);
+               composer.updateRememberedValue(action);
                created = action;
             }
 
@@ -107,11 +108,11 @@ public final class SelectionPanelContent implements Function3Base {
          } else if (this.showRuns) {
             composer.S(-1186937183);
             boolean changedFirst = composer.h(callbacks);
-            Object cached = composer.I();
+            Object cached = composer.rememberedValue();
             Object created;
             if (changedFirst || cached == Composer.EMPTY) {
                created = new ViewModelPairAction(1, callbacks);
-               composer.b0(created);
+               composer.updateRememberedValue(created);
                cached = created;
             }
 
@@ -124,21 +125,21 @@ public final class SelectionPanelContent implements Function3Base {
          } else if (state.tab == Tab.RULES) {
             composer.S(-1186931772);
             boolean changedFirst = composer.h(callbacks);
-            Object cached = composer.I();
+            Object cached = composer.rememberedValue();
             Object created;
             if (changedFirst || cached == Composer.EMPTY) {
                created = new ViewModelAction(callbacks, 1);
-               composer.b0(created);
+               composer.updateRememberedValue(created);
                cached = created;
             }
 
             Function0 onAction = (Function0)cached;
             boolean changedSecond = composer.h(callbacks);
-            created = composer.I();
+            created = composer.rememberedValue();
             Object itemAction;
             if (changedSecond || created == Composer.EMPTY) {
                itemAction = new ViewModelArgAction(callbacks, 1);
-               composer.b0(itemAction);
+               composer.updateRememberedValue(itemAction);
                created = itemAction;
             }
 
@@ -147,21 +148,21 @@ public final class SelectionPanelContent implements Function3Base {
          } else if (state.tab == Tab.RUNS) {
             composer.S(-1186928127);
             boolean changedFirst = composer.h(callbacks);
-            Object cached = composer.I();
+            Object cached = composer.rememberedValue();
             Object created;
             if (changedFirst || cached == Composer.EMPTY) {
                created = new ViewModelAction(callbacks, 2);
-               composer.b0(created);
+               composer.updateRememberedValue(created);
                cached = created;
             }
 
             Function0 onAction = (Function0)cached;
             boolean changedSecond = composer.h(callbacks);
-            created = composer.I();
+            created = composer.rememberedValue();
             Object itemAction;
             if (changedSecond || created == Composer.EMPTY) {
                itemAction = new ViewModelArgAction(callbacks, 2);
-               composer.b0(itemAction);
+               composer.updateRememberedValue(itemAction);
                created = itemAction;
             }
 

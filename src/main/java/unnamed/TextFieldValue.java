@@ -55,8 +55,8 @@ public final class TextFieldValue {
          TextFieldValue value = (TextFieldValue)other;
          long otherSelection = value.selection;
          return jq1.a(this.selection, otherSelection)
-            && Equality.y(this.composition, value.composition)
-            && Equality.y(this.text, value.text);
+            && Equality.areEqual(this.composition, value.composition)
+            && Equality.areEqual(this.text, value.text);
       }
    }
 

@@ -118,7 +118,7 @@ public final class WorkflowPanelContent implements Function2Base {
                             NodeUpdater setCompositeKey = NodeConstructors.SET_COMPOSITE_KEY_HASH;
                             // The key hash is written only for a new node or when it differs from
                             // the stored one.
-                            if (invoke.inserting || !Equality.areEqual(invoke.currentKey(), sharedData)) {
+                            if (invoke.inserting || !Equality.areEqual(invoke.rememberedValue(), sharedData)) {
                                 ComposeUtils.updateCompositeKey(sharedData, invoke, sharedData, setCompositeKey);
                             }
                             NodeUpdater setMeasureBlocks = NodeConstructors.SET_MODIFIER;
@@ -280,7 +280,7 @@ public final class WorkflowPanelContent implements Function2Base {
                         NodeUpdater setCompositionLocals2 = NodeConstructors.SET_COMPOSITION_LOCALS;
                         Updater.set(invoke4, syncRoot2, setCompositionLocals2);
                         NodeUpdater setCompositeKey2 = NodeConstructors.SET_COMPOSITE_KEY_HASH;
-                        if (invoke4.inserting || !Equality.areEqual(invoke4.currentKey(), sharedData2)) {
+                        if (invoke4.inserting || !Equality.areEqual(invoke4.rememberedValue(), sharedData2)) {
                             ComposeUtils.updateCompositeKey(sharedData2, invoke4, sharedData2, setCompositeKey2);
                         }
                         NodeUpdater setMeasureBlocks2 = NodeConstructors.SET_MODIFIER;
@@ -387,7 +387,7 @@ public final class WorkflowPanelContent implements Function2Base {
                         NodeUpdater setCompositionLocals3 = NodeConstructors.SET_COMPOSITION_LOCALS;
                         Updater.set(invoke8, syncRoot3, setCompositionLocals3);
                         NodeUpdater setCompositeKey3 = NodeConstructors.SET_COMPOSITE_KEY_HASH;
-                        if (invoke8.inserting || !Equality.areEqual(invoke8.currentKey(), sharedData3)) {
+                        if (invoke8.inserting || !Equality.areEqual(invoke8.rememberedValue(), sharedData3)) {
                             ComposeUtils.updateCompositeKey(sharedData3, invoke8, sharedData3, setCompositeKey3);
                         }
                         NodeUpdater setMeasureBlocks3 = NodeConstructors.SET_MODIFIER;
@@ -406,7 +406,7 @@ public final class WorkflowPanelContent implements Function2Base {
                         }
                         Updater.set(invoke8, columnPolicy2, setCompositeKeyHash3);
                         Updater.set(invoke8, syncRoot4, setCompositionLocals3);
-                        if (invoke8.inserting || !Equality.areEqual(invoke8.currentKey(), sharedData4)) {
+                        if (invoke8.inserting || !Equality.areEqual(invoke8.rememberedValue(), sharedData4)) {
                             ComposeUtils.updateCompositeKey(sharedData4, invoke8, sharedData4, setCompositeKey3);
                         }
                         Updater.set(invoke8, addMeasurePolicy4, setMeasureBlocks3);
@@ -483,7 +483,7 @@ public final class WorkflowPanelContent implements Function2Base {
                             }
                             Updater.set(invoke8, layoutColumnV2, setCompositeKeyHash3);
                             Updater.set(invoke8, syncRoot5, setCompositionLocals3);
-                            if (invoke8.inserting || !Equality.areEqual(invoke8.currentKey(), sharedData5)) {
+                            if (invoke8.inserting || !Equality.areEqual(invoke8.rememberedValue(), sharedData5)) {
                                 ComposeUtils.updateCompositeKey(sharedData5, invoke8, sharedData5, setCompositeKey3);
                             }
                             Updater.set(invoke8, addMeasurePolicy5, setMeasureBlocks3);
