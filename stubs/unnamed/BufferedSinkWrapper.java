@@ -3,7 +3,7 @@ package unnamed;
 
 public final class BufferedSinkWrapper implements Sink {
     public final Sink d;
-    public final qh e = new qh();
+    public final Buffer e = new Buffer();
     public boolean closed;
 
     public BufferedSinkWrapper(Sink sink) {
@@ -26,7 +26,7 @@ public final class BufferedSinkWrapper implements Sink {
     }
 
     @Override
-    public void write(qh source, long byteCount) {
+    public void write(Buffer source, long byteCount) {
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
@@ -39,8 +39,8 @@ public final class BufferedSinkWrapper implements Sink {
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
-        if (this.e.e > 0L) {
-            this.d.write(this.e, this.e.e);
+        if (this.e.size > 0L) {
+            this.d.write(this.e, this.e.size);
         }
         this.d.flush();
     }
@@ -52,8 +52,8 @@ public final class BufferedSinkWrapper implements Sink {
         }
         Throwable thrown = null;
         try {
-            if (this.e.e > 0L) {
-                this.d.write(this.e, this.e.e);
+            if (this.e.size > 0L) {
+                this.d.write(this.e, this.e.size);
             }
         } catch (Throwable t) {
             thrown = t;

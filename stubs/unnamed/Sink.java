@@ -1,9 +1,9 @@
-// Stand-in for okio's Sink: receives bytes moved out of a buffer (qh).
+// Stand-in for okio's Sink: receives bytes moved out of a buffer (Buffer).
 package unnamed;
 
 public interface Sink extends java.io.Closeable, java.io.Flushable {
     /** Moves byteCount bytes from the head of source into this sink. */
-    void write(qh source, long byteCount);
+    void write(Buffer source, long byteCount);
 
     @Override
     void flush();

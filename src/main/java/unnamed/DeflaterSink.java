@@ -15,7 +15,7 @@ public final class DeflaterSink implements Sink {
    public final Deflater deflater;
    public boolean closed;
 
-   public DeflaterSink(qh sink, Deflater deflater) {
+   public DeflaterSink(Buffer sink, Deflater deflater) {
       BufferedSinkWrapper wrapper = new BufferedSinkWrapper(sink);
       this.bufferedSink = wrapper;
       this.deflater = deflater;
@@ -23,23 +23,23 @@ public final class DeflaterSink implements Sink {
 
    public final void deflate(boolean flush) {
       BufferedSinkWrapper sink = this.bufferedSink;
-      qh buffer = sink.e;
+      Buffer buffer = sink.e;
 
-      if1 s;
+      Segment s;
       do {
-         s = buffer.w(1);
-         byte[] data = s.a;
+         s = buffer.writableSegment(1);
+         byte[] data = s.data;
 
          int count;
          int limit = s.c;
          // Free space in the tail segment, taking 8192 as the segment size; for example, limit
          // 8000 leaves room for 192 bytes.
-         int maxToWrap = 8192 - limit;
+         int maxToWrap = Segment.SIZE - limit;
 
          try {
             if (flush) {
                // Mode 2 is Deflater.SYNC_FLUSH, which forces out all pending output.
-               count = this.deflater.deflate(data, limit, maxToWrap, 2);
+               count = this.deflater.deflate(data, limit, maxToWrap, Deflater.SYNC_FLUSH);
             } else {
                count = this.deflater.deflate(data, limit, maxToWrap);
             }
@@ -48,7 +48,7 @@ public final class DeflaterSink implements Sink {
          }
          if (count > 0) {
             s.c += count;
-            buffer.e += count;
+            buffer.size += count;
             sink.u();
          } else if (this.deflater.needsInput()) {
             break;
@@ -57,8 +57,8 @@ public final class DeflaterSink implements Sink {
 
       // A tail segment that was taken for output but stayed empty is unlinked from the buffer.
       if (s.b == s.c) {
-         buffer.d = s.a();
-         lf1.a(s);
+         buffer.head = s.pop();
+         SegmentPool.recycle(s);
       }
    }
 
@@ -119,23 +119,23 @@ public final class DeflaterSink implements Sink {
    }
 
    @Override
-   public void write(qh source, long byteCount) {
-      hu.o(source.e, 0L, byteCount);
+   public void write(Buffer source, long byteCount) {
+      Util.checkOffsetAndCount(source.size, 0L, byteCount);
       while (byteCount > 0L) {
-         if1 head = source.d;
+         Segment head = source.head;
          head.getClass();
          // For example, byteCount 10000 with 8192 readable bytes in the head deflates 8192 now and
          // 1808 in the next round. The head advances only after deflate has taken the whole chunk.
          int toDeflate = (int)Math.min(byteCount, (long)(head.c - head.b));
-         this.deflater.setInput(head.a, head.b, toDeflate);
+         this.deflater.setInput(head.data, head.b, toDeflate);
          this.deflate(false);
-         source.e -= (long)toDeflate;
+         source.size -= toDeflate;
          head.b += toDeflate;
          if (head.b == head.c) {
-            source.d = head.a();
-            lf1.a(head);
+            source.head = head.pop();
+            SegmentPool.recycle(head);
          }
-         byteCount -= (long)toDeflate;
+         byteCount -= toDeflate;
       }
    }
 

@@ -6,19 +6,19 @@ import java.util.zip.Inflater
 import org.junit.Assert.*
 import org.junit.Test
 
-// Job 24: DeflaterSink deflates into the buffer; the output inflates back to the input.
+// DeflaterSink deflates into the buffer; the output inflates back to the input.
 class DeflaterSinkTest {
     @Test
     fun writeFlushClose() {
-        val out = qh()
+        val out = Buffer()
         val sink = DeflaterSink(out, Deflater())
         // 20000 bytes span three source segments, fed to the deflater one by one.
         val input = ByteArray(20000) { (it * 7 % 251).toByte() }
-        val src = qh().write(input)
+        val src = Buffer().write(input)
         sink.write(src, 12000)
-        assertEquals(8000L, src.e)
+        assertEquals(8000L, src.size)
         sink.write(src, 8000)
-        assertEquals(0L, src.e)
+        assertEquals(0L, src.size)
         sink.flush()
         // A sync flush makes everything written so far decodable, without ending the stream.
         val inflater = Inflater()
@@ -35,17 +35,17 @@ class DeflaterSinkTest {
 
     @Test
     fun closeOnceAndFailures() {
-        val out = qh()
+        val out = Buffer()
         val sink = DeflaterSink(out, Deflater())
-        sink.write(qh().write("hello".toByteArray()), 5)
+        sink.write(Buffer().write("hello".toByteArray()), 5)
         sink.close()
-        val size = out.e
+        val size = out.size
         sink.close()
-        assertEquals(size, out.e)
-        assertThrows(IOException::class.java) { sink.write(qh().write(byteArrayOf(1)), 1) }
+        assertEquals(size, out.size)
+        assertThrows(IOException::class.java) { sink.write(Buffer().write(byteArrayOf(1)), 1) }
         // A deflater ended elsewhere: close reports the failure once, still closes the sink.
         val deflater = Deflater()
-        val broken = DeflaterSink(qh(), deflater)
+        val broken = DeflaterSink(Buffer(), deflater)
         deflater.end()
         val e = assertThrows(IOException::class.java) { broken.close() }
         assertEquals("Deflater already closed", e.message)

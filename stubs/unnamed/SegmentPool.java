@@ -1,18 +1,18 @@
-// Stand-in for okio's SegmentPool: keeps unused segments for reuse. a = recycle.
+// Stand-in for okio's SegmentPool: keeps unused segments for reuse.
 package unnamed;
 
-public final class lf1 {
+public final class SegmentPool {
     private static final int MAX_SEGMENTS = 8;
-    private static if1 next;
+    private static Segment next;
     private static int count;
 
-    private lf1() {
+    private SegmentPool() {
     }
 
-    public static synchronized if1 take() {
-        if1 result = next;
+    public static synchronized Segment take() {
+        Segment result = next;
         if (result == null) {
-            return new if1();
+            return new Segment();
         }
         next = result.next;
         result.next = null;
@@ -20,11 +20,11 @@ public final class lf1 {
         return result;
     }
 
-    public static void a(if1 segment) {
+    public static void recycle(Segment segment) {
         if (segment.next != null || segment.prev != null) {
             throw new IllegalArgumentException();
         }
-        synchronized (lf1.class) {
+        synchronized (SegmentPool.class) {
             if (count >= MAX_SEGMENTS) {
                 return;
             }
