@@ -1,11 +1,12 @@
 /*
  * Wraps upstream so that each collect gets a fresh previous holder, shared only with that
- * collection's kx wrapper.
+ * collection's DistinctFlowCollector wrapper.
  */
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -23,12 +24,12 @@ public final class DistinctFlow implements Flow {
       // Starts with a sentinel so that the first value always passes
       previous.element = Equality.l;
 
-      kx collectorWrapper = new kx(this, previous, collector);
+      DistinctFlowCollector collectorWrapper = new DistinctFlowCollector(this, previous, collector);
 
       Object result = this.upstream.collect(collectorWrapper, continuation);
 
       // The suspended marker is passed back unchanged; any finished result becomes Unit.
-      if (result == lt.COROUTINE_SUSPENDED) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       } else {
          return Unit.INSTANCE;

@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class kx implements FlowCollector {
+public final class DistinctFlowCollector implements FlowCollector {
     public final DistinctFlow flow;
     public final Ref.ObjectRef previous;
     public final FlowCollector collector;
 
-    public kx(DistinctFlow flow, Ref.ObjectRef previous, FlowCollector collector) {
+    public DistinctFlowCollector(DistinctFlow flow, Ref.ObjectRef previous, FlowCollector collector) {
         this.flow = flow;
         this.previous = previous;
         this.collector = collector;
