@@ -1,9 +1,9 @@
 /*
- * Extends jv1 so that isClosed reports false unless an implementer overrides it.
+ * Extends ClosedState so that isClosed reports false unless an implementer overrides it.
  */
 package unnamed;
 
-public interface Closeable extends jv1 {
+public interface Closeable extends ClosedState {
    @Override
    default boolean isClosed() {
       return false;

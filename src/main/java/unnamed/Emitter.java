@@ -1,8 +1,8 @@
 /*
- * Single-method contract: emit receives a y61 and returns an untyped result.
+ * Single-method contract: emit receives an EmittedValue and returns an untyped result.
  */
 package unnamed;
 
 public interface Emitter {
-   Object emit(y61 value);
+   Object emit(EmittedValue value);
 }

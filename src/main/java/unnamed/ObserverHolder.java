@@ -1,12 +1,12 @@
 /*
- * Immutable holder that wraps one hf0 observer in a distinct type.
+ * Immutable holder that wraps one ObserverCallback in a distinct type.
  */
 package unnamed;
 
 public final class ObserverHolder {
-   public final hf0 observer;
+   public final ObserverCallback observer;
 
-   public ObserverHolder(hf0 observer) {
+   public ObserverHolder(ObserverCallback observer) {
       this.observer = observer;
    }
 }

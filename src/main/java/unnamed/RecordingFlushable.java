@@ -1,8 +1,8 @@
 /*
- * Adds one no-argument flushRecording method to the nv contract.
+ * Adds one no-argument flushRecording method to the RecordingFlushableBase contract.
  */
 package unnamed;
 
-public interface RecordingFlushable extends nv {
+public interface RecordingFlushable extends RecordingFlushableBase {
    void flushRecording();
 }

@@ -23,7 +23,7 @@ suspend fun runTask(task: Any, receiver: Any?): Any? = suspendCoroutineUninterce
 // Job 26: the UI machinery pieces and ConnectionTask 0-3 and 9-11.
 @RunWith(RobolectricTestRunner::class)
 class UiMachineryTest {
-    private fun draw(key: InvalidationKind) = DrawNode(ObserverHolder(object : hf0 {})).also { it.readValues.add(key) }
+    private fun draw(key: InvalidationKind) = DrawNode(ObserverHolder(object : ObserverCallback {})).also { it.readValues.add(key) }
 
     @Test
     fun nodeChainVisitor() {

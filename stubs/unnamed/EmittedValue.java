@@ -1,5 +1,5 @@
 // Stand-in for the library value type an Emitter emits (a marker type; callers supply it).
 package unnamed;
 
-public interface y61 {
+public interface EmittedValue {
 }

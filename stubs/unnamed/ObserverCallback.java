@@ -1,5 +1,5 @@
 // Stand-in for a library observer callback (the type ObserverHolder wraps).
 package unnamed;
 
-public interface hf0 {
+public interface ObserverCallback {
 }

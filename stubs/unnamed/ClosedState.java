@@ -1,6 +1,6 @@
 // Stand-in for a library contract of something that can report whether it is closed.
 package unnamed;
 
-public interface jv1 {
+public interface ClosedState {
    boolean isClosed();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the library contract that RecordingFlushable extends (a marker type).
 package unnamed;
 
-public interface nv {
+public interface RecordingFlushableBase {
 }
