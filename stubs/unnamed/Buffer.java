@@ -19,7 +19,7 @@ public final class Buffer implements Sink {
             return head;
         }
         Segment tail = this.head.prev;
-        if (tail.c + minimumCapacity > Segment.SIZE) {
+        if (tail.limit + minimumCapacity > Segment.SIZE) {
             tail = tail.push(SegmentPool.take());
         }
         return tail;
@@ -35,10 +35,10 @@ public final class Buffer implements Sink {
         int limit = offset + byteCount;
         while (offset < limit) {
             Segment tail = writableSegment(1);
-            int toCopy = Math.min(limit - offset, Segment.SIZE - tail.c);
-            System.arraycopy(source, offset, tail.data, tail.c, toCopy);
+            int toCopy = Math.min(limit - offset, Segment.SIZE - tail.limit);
+            System.arraycopy(source, offset, tail.data, tail.limit, toCopy);
             offset += toCopy;
-            tail.c += toCopy;
+            tail.limit += toCopy;
         }
         this.size += byteCount;
         return this;
@@ -50,8 +50,8 @@ public final class Buffer implements Sink {
         int offset = 0;
         while (this.head != null) {
             Segment head = this.head;
-            int count = head.c - head.b;
-            System.arraycopy(head.data, head.b, result, offset, count);
+            int count = head.limit - head.pos;
+            System.arraycopy(head.data, head.pos, result, offset, count);
             offset += count;
             this.head = head.pop();
             SegmentPool.recycle(head);
@@ -67,8 +67,8 @@ public final class Buffer implements Sink {
             return 0L;
         }
         Segment tail = this.head.prev;
-        if (tail.c < Segment.SIZE) {
-            result -= tail.c - tail.b;
+        if (tail.limit < Segment.SIZE) {
+            result -= tail.limit - tail.pos;
         }
         return result;
     }
@@ -81,12 +81,12 @@ public final class Buffer implements Sink {
         Util.checkOffsetAndCount(source.size, 0L, byteCount);
         while (byteCount > 0L) {
             Segment head = source.head;
-            int toMove = (int) Math.min(byteCount, (long) (head.c - head.b));
-            write(head.data, head.b, toMove);
-            head.b += toMove;
+            int toMove = (int) Math.min(byteCount, (long) (head.limit - head.pos));
+            write(head.data, head.pos, toMove);
+            head.pos += toMove;
             source.size -= toMove;
             byteCount -= toMove;
-            if (head.b == head.c) {
+            if (head.pos == head.limit) {
                 source.head = head.pop();
                 SegmentPool.recycle(head);
             }

@@ -1,13 +1,13 @@
-// Stand-in for okio's Segment: a piece of a buffer. b = pos (next byte to read), c = limit (next
-// byte to write); segments form a circular doubly linked list.
+// Stand-in for okio's Segment: a piece of a buffer. pos is the next byte to read, limit the next
+// byte to write; segments form a circular doubly linked list.
 package unnamed;
 
 public final class Segment {
     public static final int SIZE = 8192;
 
     public final byte[] data;
-    public int b;
-    public int c;
+    public int pos;
+    public int limit;
     public Segment next;
     public Segment prev;
 

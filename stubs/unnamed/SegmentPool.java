@@ -29,8 +29,8 @@ public final class SegmentPool {
                 return;
             }
             count++;
-            segment.b = 0;
-            segment.c = 0;
+            segment.pos = 0;
+            segment.limit = 0;
             segment.next = next;
             next = segment;
         }

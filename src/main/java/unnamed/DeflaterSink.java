@@ -11,19 +11,18 @@ import java.io.IOException;
 import java.util.zip.Deflater;
 
 public final class DeflaterSink implements Sink {
-   public final BufferedSinkWrapper bufferedSink;
+   public final RealBufferedSink bufferedSink;
    public final Deflater deflater;
    public boolean closed;
 
    public DeflaterSink(Buffer sink, Deflater deflater) {
-      BufferedSinkWrapper wrapper = new BufferedSinkWrapper(sink);
-      this.bufferedSink = wrapper;
+      this.bufferedSink = new RealBufferedSink(sink);
       this.deflater = deflater;
    }
 
    public final void deflate(boolean flush) {
-      BufferedSinkWrapper sink = this.bufferedSink;
-      Buffer buffer = sink.e;
+      RealBufferedSink sink = this.bufferedSink;
+      Buffer buffer = sink.buffer;
 
       Segment s;
       do {
@@ -31,7 +30,7 @@ public final class DeflaterSink implements Sink {
          byte[] data = s.data;
 
          int count;
-         int limit = s.c;
+         int limit = s.limit;
          // Free space in the tail segment, taking 8192 as the segment size; for example, limit
          // 8000 leaves room for 192 bytes.
          int maxToWrap = Segment.SIZE - limit;
@@ -47,16 +46,16 @@ public final class DeflaterSink implements Sink {
             throw sneakyThrow(new IOException("Deflater already closed", npe));
          }
          if (count > 0) {
-            s.c += count;
+            s.limit += count;
             buffer.size += count;
-            sink.u();
+            sink.emitCompleteSegments();
          } else if (this.deflater.needsInput()) {
             break;
          }
       } while (true);
 
       // A tail segment that was taken for output but stayed empty is unlinked from the buffer.
-      if (s.b == s.c) {
+      if (s.pos == s.limit) {
          buffer.head = s.pop();
          SegmentPool.recycle(s);
       }
@@ -110,7 +109,7 @@ public final class DeflaterSink implements Sink {
 
    @Override
    public final Timeout timeout() {
-      return this.bufferedSink.d.timeout();
+      return this.bufferedSink.sink.timeout();
    }
 
    @Override
@@ -126,12 +125,12 @@ public final class DeflaterSink implements Sink {
          head.getClass();
          // For example, byteCount 10000 with 8192 readable bytes in the head deflates 8192 now and
          // 1808 in the next round. The head advances only after deflate has taken the whole chunk.
-         int toDeflate = (int)Math.min(byteCount, (long)(head.c - head.b));
-         this.deflater.setInput(head.data, head.b, toDeflate);
+         int toDeflate = (int)Math.min(byteCount, (long)(head.limit - head.pos));
+         this.deflater.setInput(head.data, head.pos, toDeflate);
          this.deflate(false);
          source.size -= toDeflate;
-         head.b += toDeflate;
-         if (head.b == head.c) {
+         head.pos += toDeflate;
+         if (head.pos == head.limit) {
             source.head = head.pop();
             SegmentPool.recycle(head);
          }

@@ -1,26 +1,26 @@
-// Stand-in for okio's RealBufferedSink: a buffer (e) in front of a sink (d). u = emitCompleteSegments.
+// Stand-in for okio's RealBufferedSink: a buffer in front of a sink.
 package unnamed;
 
-public final class BufferedSinkWrapper implements Sink {
-    public final Sink d;
-    public final Buffer e = new Buffer();
+public final class RealBufferedSink implements Sink {
+    public final Sink sink;
+    public final Buffer buffer = new Buffer();
     public boolean closed;
 
-    public BufferedSinkWrapper(Sink sink) {
+    public RealBufferedSink(Sink sink) {
         if (sink == null) {
             throw new NullPointerException("sink == null");
         }
-        this.d = sink;
+        this.sink = sink;
     }
 
     /** Moves the bytes of full segments on to the sink. */
-    public final BufferedSinkWrapper u() {
+    public final RealBufferedSink emitCompleteSegments() {
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
-        long byteCount = this.e.completeSegmentByteCount();
+        long byteCount = this.buffer.completeSegmentByteCount();
         if (byteCount > 0L) {
-            this.d.write(this.e, byteCount);
+            this.sink.write(this.buffer, byteCount);
         }
         return this;
     }
@@ -30,8 +30,8 @@ public final class BufferedSinkWrapper implements Sink {
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
-        this.e.write(source, byteCount);
-        u();
+        this.buffer.write(source, byteCount);
+        emitCompleteSegments();
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class BufferedSinkWrapper implements Sink {
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
-        if (this.e.size > 0L) {
-            this.d.write(this.e, this.e.size);
+        if (this.buffer.size > 0L) {
+            this.sink.write(this.buffer, this.buffer.size);
         }
-        this.d.flush();
+        this.sink.flush();
     }
 
     @Override
@@ -52,14 +52,14 @@ public final class BufferedSinkWrapper implements Sink {
         }
         Throwable thrown = null;
         try {
-            if (this.e.size > 0L) {
-                this.d.write(this.e, this.e.size);
+            if (this.buffer.size > 0L) {
+                this.sink.write(this.buffer, this.buffer.size);
             }
         } catch (Throwable t) {
             thrown = t;
         }
         try {
-            this.d.close();
+            this.sink.close();
         } catch (Throwable t) {
             if (thrown == null) {
                 thrown = t;
@@ -76,11 +76,11 @@ public final class BufferedSinkWrapper implements Sink {
 
     @Override
     public Timeout timeout() {
-        return this.d.timeout();
+        return this.sink.timeout();
     }
 
     @Override
     public String toString() {
-        return "buffer(" + this.d + ")";
+        return "buffer(" + this.sink + ")";
     }
 }
