@@ -1,28 +1,20 @@
 /*
- * Builds transitionTable with three entries: zm.c to itself (fq), zm.c to zm.t, and zm.t back to
- * zm.c (both hq).
+ * Builds transitionTable with three entries: Srgb to itself (an IdentityColorConnector), Srgb to
+ * Oklab, and Oklab back to Srgb (both plain ColorConnectors).
  */
 package unnamed;
 
 public abstract class TransitionTables {
-   public static final et0 transitionTable;
+   public static final MutableIntObjectMap transitionTable;
 
    static {
-      vm first = zm.c;
-      int firstId = first.c;
-      fq identity = new fq(first, first, 1);
-      int sourceId = first.c;
-      vm second = zm.t;
+      ColorSpace srgb = ColorSpaces.Srgb;
+      ColorSpace oklab = ColorSpaces.Oklab;
       // Keys pack the source id and the destination id six bits apart
-      int forwardKey = second.c << 6 | sourceId;
-      hq forward = new hq(first, second, 0);
-      int backwardKey = sourceId << 6 | second.c;
-      hq backward = new hq(second, first, 0);
-      et0 empty = qd0.a;
-      et0 table = new et0();
-      table.h(firstId | firstId << 6, identity);
-      table.h(forwardKey, forward);
-      table.h(backwardKey, backward);
+      MutableIntObjectMap table = new MutableIntObjectMap();
+      table.set(srgb.id | srgb.id << 6, new IdentityColorConnector(srgb, srgb, 1));
+      table.set(oklab.id << 6 | srgb.id, new ColorConnector(srgb, oklab, 0));
+      table.set(srgb.id << 6 | oklab.id, new ColorConnector(oklab, srgb, 0));
       transitionTable = table;
    }
 }

@@ -130,9 +130,9 @@ class UiMachineryTest {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
         val table = TransitionTables.transitionTable
-        assertTrue(table.get(zm.c.c or (zm.c.c shl 6)) is fq)
-        assertEquals(zm.t, (table.get(zm.t.c shl 6 or zm.c.c) as hq).destination)
-        assertEquals(zm.c, (table.get(zm.c.c shl 6 or zm.t.c) as hq).destination)
+        assertTrue(table.get(ColorSpaces.Srgb.id or (ColorSpaces.Srgb.id shl 6)) is IdentityColorConnector)
+        assertEquals(ColorSpaces.Oklab, (table.get(ColorSpaces.Oklab.id shl 6 or ColorSpaces.Srgb.id) as ColorConnector).destination)
+        assertEquals(ColorSpaces.Srgb, (table.get(ColorSpaces.Srgb.id shl 6 or ColorSpaces.Oklab.id) as ColorConnector).destination)
     }
 
     @Test

@@ -1,12 +1,12 @@
-// Stand-in for androidx.collection's MutableIntObjectMap: h = set(key, value), get(key).
+// Stand-in for androidx.collection's MutableIntObjectMap: set(key, value), get(key).
 package unnamed;
 
 import java.util.HashMap;
 
-public class et0 {
+public class MutableIntObjectMap {
    private final HashMap<Integer, Object> entries = new HashMap<>();
 
-   public void h(int key, Object value) {
+   public void set(int key, Object value) {
       entries.put(key, value);
    }
 

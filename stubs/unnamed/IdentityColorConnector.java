@@ -2,8 +2,8 @@
 // to itself (Relative intent), which leaves colours unchanged.
 package unnamed;
 
-public final class fq extends hq {
-   public fq(vm source, vm destination, int renderIntent) {
+public final class IdentityColorConnector extends ColorConnector {
+   public IdentityColorConnector(ColorSpace source, ColorSpace destination, int renderIntent) {
       super(source, destination, renderIntent);
    }
 }
