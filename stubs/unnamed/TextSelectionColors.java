@@ -1,19 +1,19 @@
 // Stand-in for Compose foundation's TextSelectionColors: handle color and selection background.
 package unnamed;
 
-public final class kq1 {
+public final class TextSelectionColors {
    public final long handleColor;
    public final long backgroundColor;
 
-   public kq1(long handleColor, long backgroundColor) {
+   public TextSelectionColors(long handleColor, long backgroundColor) {
       this.handleColor = handleColor;
       this.backgroundColor = backgroundColor;
    }
 
    @Override
    public boolean equals(Object other) {
-      if (!(other instanceof kq1)) return false;
-      kq1 o = (kq1) other;
+      if (!(other instanceof TextSelectionColors)) return false;
+      TextSelectionColors o = (TextSelectionColors) other;
       return o.handleColor == handleColor && o.backgroundColor == backgroundColor;
    }
 
