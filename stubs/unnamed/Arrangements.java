@@ -1,10 +1,7 @@
-// Stand-in for Compose's merged static holders of arrangements, alignments and shapes.
+// Stand-in for Compose's merged static holders of arrangements and alignments.
 package unnamed;
 
 public final class Arrangements {
-   /** CircleShape: RoundedCornerShape(50%). */
-   public static final uf DEFAULT = new uf(50);
-
    /** Alignment.TopStart (a box's default). */
    public static final Alignment i = new Alignment(-1f, -1f, Alignment.BOTH);
    /** Alignment.CenterVertically (a row's cross-axis alignment). */

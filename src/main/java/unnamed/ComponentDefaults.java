@@ -5,7 +5,7 @@ package unnamed;
  * are plain floats.
  */
 public abstract class ComponentDefaults {
-   public static final uf DefaultShape = Arrangements.DEFAULT;
+   public static final RoundedCornerShape DefaultShape = RoundedCornerShape.CircleShape;
    public static final int DefaultSteps;
    public static final float DefaultIconSize;
    public static final float DefaultSmallIconSize;
@@ -21,6 +21,6 @@ public abstract class ComponentDefaults {
       DefaultTextSize = UnitsHelper.sp(14);
       DefaultTextStyle = TextOverflowMode.DEFAULT;
       DefaultLargeTextSize = UnitsHelper.sp(20);
-      DefaultDisabledAlpha = UnitsHelper.packUnit(4294967296L, 0.1F);
+      DefaultDisabledAlpha = UnitsHelper.packUnit(UnitsHelper.SP, 0.1F);
    }
 }

@@ -2,16 +2,19 @@
 // smaller side (CircleShape is 50 percent).
 package unnamed;
 
-public final class uf {
+public final class RoundedCornerShape {
+   /** CircleShape: RoundedCornerShape(50%). */
+   public static final RoundedCornerShape CircleShape = new RoundedCornerShape(50);
+
    public final int percent;
 
-   public uf(int percent) {
+   public RoundedCornerShape(int percent) {
       this.percent = percent;
    }
 
    @Override
    public boolean equals(Object other) {
-      return other instanceof uf && ((uf) other).percent == percent;
+      return other instanceof RoundedCornerShape && ((RoundedCornerShape) other).percent == percent;
    }
 
    @Override
