@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 
 public class SliderDragState {
-   public final du0 a;
+   public final MutableTransitionState a;
    public final AnimatedValue d = new AnimatedValue(0L);
    public final AnimatedValue e = new AnimatedValue(Long.MIN_VALUE);
    public final ValueStateImpl i = new ValueStateImpl(Boolean.FALSE);
    /** Child animations: (playTimeNanos, scaleToEnd) -> whether the child is finished. */
    public final ArrayList<Function2<Long, Boolean, Boolean>> animations = new ArrayList<>();
 
-   public SliderDragState(du0 transitionState) {
+   public SliderDragState(MutableTransitionState transitionState) {
       this.a = transitionState;
    }
 
@@ -23,9 +23,9 @@ public class SliderDragState {
    public void e(long playTimeNanos, boolean scaleToEnd) {
       if (e.g() == Long.MIN_VALUE) {
          e.h(playTimeNanos);
-         a.a.setValue(Boolean.TRUE);
-      } else if (!(Boolean) a.a.getValue()) {
-         a.a.setValue(Boolean.TRUE);
+         a.isRunning.setValue(Boolean.TRUE);
+      } else if (!(Boolean) a.isRunning.getValue()) {
+         a.isRunning.setValue(Boolean.TRUE);
       }
       boolean allFinished = true;
       for (Function2<Long, Boolean, Boolean> child : new ArrayList<>(animations)) {
@@ -36,9 +36,9 @@ public class SliderDragState {
       if (allFinished) {
          // onTransitionEnd
          e.h(Long.MIN_VALUE);
-         a.b.setValue(a.c.getValue());
+         a.currentState.setValue(a.targetState.getValue());
          d.h(0L);
-         a.a.setValue(Boolean.FALSE);
+         a.isRunning.setValue(Boolean.FALSE);
       }
    }
 
@@ -50,10 +50,10 @@ public class SliderDragState {
       if ((Boolean) i.getValue()) {
          return;
       }
-      if (!java.util.Objects.equals(a.c.getValue(), targetState)) {
-         a.c.setValue(targetState);
+      if (!java.util.Objects.equals(a.targetState.getValue(), targetState)) {
+         a.targetState.setValue(targetState);
       }
-      if (!java.util.Objects.equals(targetState, a.b.getValue()) || (Boolean) a.a.getValue()) {
+      if (!java.util.Objects.equals(targetState, a.currentState.getValue()) || (Boolean) a.isRunning.getValue()) {
          e(0L, true);
       }
    }

@@ -1,8 +1,8 @@
 /*
- * Writes three float values and an origin into the ma1 passed to invoke. With useTargetState set,
- * the values follow the boolean from transitionState.c: true gives 1, 1 and 1, and false gives
- * 0.8, 0.8 and 0. Otherwise e and f both receive scaleState and c receives alphaState. The origin
- * always comes from originState.
+ * Writes three float values and an origin into the GraphicsLayerScope passed to invoke. With
+ * useTargetState set, the values follow the boolean from transitionState.targetState: true gives 1,
+ * 1 and 1, and false gives 0.8, 0.8 and 0. Otherwise scaleX and scaleY both receive scaleState and
+ * alpha receives alphaState. The origin always comes from originState.
  */
 package unnamed;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 
 public final class AnimatedScaleBlock extends LambdaBase implements Function1 {
    public final boolean useTargetState;
-   public final du0 transitionState;
-   public final cu0 originState;
-   public final vk1 scaleState;
-   public final vk1 alphaState;
+   public final MutableTransitionState transitionState;
+   public final ValueStateImpl originState;
+   public final ValueState scaleState;
+   public final ValueState alphaState;
 
-   public AnimatedScaleBlock(boolean useTargetState, du0 transitionState, cu0 originState, bs1 scaleState, bs1 alphaState) {
+   public AnimatedScaleBlock(boolean useTargetState, MutableTransitionState transitionState, ValueStateImpl originState, ValueStateImpl scaleState, ValueStateImpl alphaState) {
       super(1);
       this.useTargetState = useTargetState;
       this.transitionState = transitionState;
@@ -27,10 +27,9 @@ public final class AnimatedScaleBlock extends LambdaBase implements Function1 {
 
    @Override
    public Object invoke(Object arg) {
-      ma1 layer = (ma1)arg;
-      du0 transition = this.transitionState;
+      GraphicsLayerScope layer = (GraphicsLayerScope)arg;
       // Read once per call, but its value is fetched again for each of the three values.
-      t01 targetState = transition.c;
+      ValueStateImpl targetState = this.transitionState.targetState;
 
       float value;
       if (!this.useTargetState) {
@@ -39,7 +38,7 @@ public final class AnimatedScaleBlock extends LambdaBase implements Function1 {
          value = (Boolean)targetState.getValue() ? 1.0F : 0.8F;
       }
 
-      layer.e(value);
+      layer.setScaleX(value);
       if (!this.useTargetState) {
          value = ((Number)this.scaleState.getValue()).floatValue();
       } else if ((Boolean)targetState.getValue()) {
@@ -48,7 +47,7 @@ public final class AnimatedScaleBlock extends LambdaBase implements Function1 {
          value = 0.8F;
       }
 
-      layer.f(value);
+      layer.setScaleY(value);
       if (!this.useTargetState) {
          value = ((Number)this.alphaState.getValue()).floatValue();
       } else {
@@ -59,8 +58,8 @@ public final class AnimatedScaleBlock extends LambdaBase implements Function1 {
          }
       }
 
-      layer.c(value);
-      layer.k(((wr1)this.originState.getValue()).a);
+      layer.setAlpha(value);
+      layer.setTransformOrigin(((TransformOrigin)this.originState.getValue()).packedValue);
       return Unit.INSTANCE;
    }
 }

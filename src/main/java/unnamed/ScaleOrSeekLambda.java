@@ -55,7 +55,7 @@ public final class ScaleOrSeekLambda extends AbstractLambda implements Function1
                     // start, so elapsed is 0.
                     if (animatedValue.g() == Long.MIN_VALUE) {
                         animatedValue.h(longValue);
-                        sliderDragState.a.a.setValue(Boolean.TRUE);
+                        sliderDragState.a.isRunning.setValue(Boolean.TRUE);
                     }
                     long elapsed = longValue - animatedValue.g();
                     // Elapsed is divided by scale and rounded, for example 1000 / 2 = 500 and 1000

@@ -76,15 +76,15 @@ class UiMachineryTest {
 
     @Test
     fun animatedScaleBlock() {
-        val layer = ma1()
-        val t = du0(false)
-        AnimatedScaleBlock(true, t, cu0(wr1(wr1.pack(0f, 1f))), bs1(0.5f), bs1(0.3f)).invoke(layer)
+        val layer = GraphicsLayerScope()
+        val t = MutableTransitionState(false)
+        AnimatedScaleBlock(true, t, ValueStateImpl(TransformOrigin(TransformOrigin.pack(0f, 1f))), ValueStateImpl(0.5f), ValueStateImpl(0.3f)).invoke(layer)
         assertEquals(listOf(0.8f, 0.8f, 0f), listOf(layer.scaleX, layer.scaleY, layer.alpha))
-        assertEquals(wr1.pack(0f, 1f), layer.transformOrigin)
-        t.c.setValue(true)
-        AnimatedScaleBlock(true, t, cu0(wr1(0)), bs1(0.5f), bs1(0.3f)).invoke(layer)
+        assertEquals(TransformOrigin.pack(0f, 1f), layer.transformOrigin)
+        t.targetState.setValue(true)
+        AnimatedScaleBlock(true, t, ValueStateImpl(TransformOrigin(0)), ValueStateImpl(0.5f), ValueStateImpl(0.3f)).invoke(layer)
         assertEquals(listOf(1f, 1f, 1f), listOf(layer.scaleX, layer.scaleY, layer.alpha))
-        AnimatedScaleBlock(false, t, cu0(wr1(0)), bs1(0.5f), bs1(0.3f)).invoke(layer)
+        AnimatedScaleBlock(false, t, ValueStateImpl(TransformOrigin(0)), ValueStateImpl(0.5f), ValueStateImpl(0.3f)).invoke(layer)
         assertEquals(listOf(0.5f, 0.5f, 0.3f), listOf(layer.scaleX, layer.scaleY, layer.alpha))
     }
 
@@ -98,7 +98,7 @@ class UiMachineryTest {
         assertSame(written, st.value)
         // Seek: the first frame sets the start time, later ones give (frame - start) / scale.
         val frames = ArrayList<Pair<Long, Boolean>>()
-        fun transition() = SliderDragState(du0(false)).also { it.animations.add { p, end -> frames.add(p to end); false } }
+        fun transition() = SliderDragState(MutableTransitionState(false)).also { it.animations.add { p, end -> frames.add(p to end); false } }
         val tr = transition()
         ScaleOrSeekLambda(tr, 2f).invoke(5000L); ScaleOrSeekLambda(tr, 2f).invoke(6000L)
         assertEquals(listOf(0L to false, 500L to false), frames)
@@ -145,9 +145,9 @@ class UiMachineryTest {
         ComposeLambda(0, 1, arrayOf(key.provides("a")), content).invoke(composer, 0)
         ComposeLambda(0, 2, key.provides("b"), content).invoke(composer, 0)
         assertEquals(listOf("a", "b"), seen)
-        val slider = SliderDragState(du0(false))
+        val slider = SliderDragState(MutableTransitionState(false))
         ComposeLambda(0, 5, slider, true).invoke(composer, 0)
-        assertEquals(true, slider.a.c.value)
+        assertEquals(true, slider.a.targetState.value)
         // Surface: the content sees its content color and the summed elevation; the node carries
         // shadow, border, the elevation-tinted background and the clip, in that order.
         val scheme = ColorSet()
