@@ -1,4 +1,4 @@
-// Stands in for Compose ui's Density as the Kotlin code names it (see vj).
+// Stands in for Compose ui's Density as the Kotlin code names it (see Density).
 package unnamed
 
-typealias DensitySpec = unnamed.vj
+typealias DensitySpec = unnamed.Density

@@ -4,10 +4,10 @@ package unnamed;
 
 public final class TextLayoutSource {
    public final TextStyle style;
-   public final vj density;
+   public final Density density;
    public final FontResolver fontResolver;
 
-   public TextLayoutSource(TextStyle style, vj density, FontResolver fontResolver) {
+   public TextLayoutSource(TextStyle style, Density density, FontResolver fontResolver) {
       this.style = style;
       this.density = density;
       this.fontResolver = fontResolver;

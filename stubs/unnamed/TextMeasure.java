@@ -9,7 +9,7 @@ public final class TextMeasure {
    private TextMeasure() {
    }
 
-   public static long defaultSize(TextStyle style, vj density, FontResolver fontResolver) {
+   public static long defaultSize(TextStyle style, Density density, FontResolver fontResolver) {
       long fontSize = style.fontSize();
       long type = fontSize & 0xFF00000000L;
       float value = Float.intBitsToFloat((int) fontSize);

@@ -1,7 +1,7 @@
 // Stand-in for Compose ui's Density (DensityImpl): J converts a Dp value to pixels (Dp.toPx).
 package unnamed;
 
-public class zv implements vj {
+public class zv implements Density {
    public final float density;
    public final float fontScale;
 

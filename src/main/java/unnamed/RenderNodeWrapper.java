@@ -1,6 +1,7 @@
 /*
- * Interface of single-letter operations that take ints, floats, booleans or an Android Matrix,
- * Outline or Canvas, plus getters that return an int, float or boolean.
+ * Interface of a render node's operations: record, setPosition, setOutline, drawInto, and
+ * single-letter ones that take ints, floats, booleans or an Android Matrix, plus getters that
+ * return an int, float or boolean.
  */
 package unnamed;
 
@@ -8,13 +9,15 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Outline;
 
+import kotlin.jvm.functions.Function1;
+
 public interface RenderNodeWrapper {
    void A(int value);
 
    /**
-    * Takes a vj, a u11 named layoutDirection and an e5 named drawBlock.
+    * Takes the Density, the LayoutDirection and the draw block (DrawScope.() -> Unit) to record.
     */
-   void B(vj contentScope, u11 layoutDirection, e5 drawBlock);
+   void record(Density density, LayoutDirection layoutDirection, Function1 drawBlock);
 
    void C(float value);
 
@@ -64,7 +67,7 @@ public interface RenderNodeWrapper {
 
    boolean n();
 
-   void o(Outline outline);
+   void setOutline(Outline outline);
 
    void p(int value);
 
@@ -74,7 +77,7 @@ public interface RenderNodeWrapper {
 
    void s();
 
-   void t(Canvas canvas);
+   void drawInto(Canvas canvas);
 
    int u();
 
@@ -87,7 +90,7 @@ public interface RenderNodeWrapper {
    /**
     * Takes left, top, right and bottom as four ints and returns a boolean.
     */
-   boolean y(int left, int top, int right, int bottom);
+   boolean setPosition(int left, int top, int right, int bottom);
 
    void z();
 }
