@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's PlatformMagnifierFactoryApi28Impl (API 28: no zoom updates).
 package unnamed;
 
-public final class MagnifierStyleLegacy extends t31 {
+public final class MagnifierStyleLegacy extends PlatformMagnifierFactory {
    public static final MagnifierStyleLegacy INSTANCE = new MagnifierStyleLegacy();
 
    private MagnifierStyleLegacy() {

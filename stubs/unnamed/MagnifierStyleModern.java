@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's PlatformMagnifierFactoryApi29Impl (API 29 and up).
 package unnamed;
 
-public final class MagnifierStyleModern extends t31 {
+public final class MagnifierStyleModern extends PlatformMagnifierFactory {
    public static final MagnifierStyleModern INSTANCE = new MagnifierStyleModern();
 
    private MagnifierStyleModern() {

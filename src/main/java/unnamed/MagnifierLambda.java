@@ -11,10 +11,10 @@ import androidx.compose.foundation.MagnifierElement;
  */
 final public class MagnifierLambda extends LambdaBase implements Function1Lambda {
    final public int kind;
-   final public zv density;
+   final public DensityImpl density;
    final public MutableSizeState state;
 
-   public MagnifierLambda(zv density, MutableSizeState state, int kind) {
+   public MagnifierLambda(DensityImpl density, MutableSizeState state, int kind) {
       super(1);
       this.kind = kind;
       this.density = density;
@@ -23,16 +23,13 @@ final public class MagnifierLambda extends LambdaBase implements Function1Lambda
 
    @Override
    final public Object invoke(Object argument) {
-      int kind = this.kind;
-      MutableSizeState state = this.state;
-      zv density = this.density;
       switch (kind) {
          case 0: {
             long packed = ((PackedSize) argument).packedValue;
             // High 32 bits hold the width, low 32 bits the height, both as float bits
-            long size = DetailRows.packSize(density.J(Float.intBitsToFloat((int) (packed >> 32))),
-                  density.J(Float.intBitsToFloat((int) (packed & 0xffffffffL))));
-            // Each dimension goes through density.J before repacking, and the packed result
+            long size = DetailRows.packSize(density.toPx(Float.intBitsToFloat((int) (packed >> 32))),
+                  density.toPx(Float.intBitsToFloat((int) (packed & 0xffffffffL))));
+            // Each dimension goes through density.toPx before repacking, and the packed result
             // replaces the state value.
             state.setValue(new SizeValue(size));
             return Unit.INSTANCE;
@@ -47,7 +44,7 @@ final public class MagnifierLambda extends LambdaBase implements Function1Lambda
                throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
             }
             // Exactly API 28 gets the legacy style. Later levels get the modern one.
-            t31 style = Build.VERSION.SDK_INT == 28 ? MagnifierStyleLegacy.INSTANCE : MagnifierStyleModern.INSTANCE;
+            PlatformMagnifierFactory style = Build.VERSION.SDK_INT == 28 ? MagnifierStyleLegacy.INSTANCE : MagnifierStyleModern.INSTANCE;
             return MagnifierSupport.isMagnifierSupported$foundation_release() ? new MagnifierElement(center, onSizeChanged, style) : ModifierCompanion.INSTANCE;
          }
       }

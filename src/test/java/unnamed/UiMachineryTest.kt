@@ -114,7 +114,7 @@ class UiMachineryTest {
     @Test
     fun magnifierAndTransitions() {
         val state = MutableSizeState(null)
-        fun magnify() = MagnifierLambda(zv(2f, 1f), state, 1).invoke(object : MagnifierScope { override fun center() = 7L })
+        fun magnify() = MagnifierLambda(DensityImpl(2f, 1f), state, 1).invoke(object : MagnifierScope { override fun center() = 7L })
         val r = magnify() as MagnifierElement
         assertSame(MagnifierStyleModern.INSTANCE, r.style)
         assertEquals(7L, r.sourceCenter.invoke())
@@ -222,7 +222,7 @@ class UiMachineryTest {
     @Test
     fun connectionTask3CaretIntoView() = runBlocking {
         val req = xg(null)
-        val st = ToggleState(TextLayoutSource(TextStyle.DEFAULT, zv(2f, 1f), FontResolver(1.2f, 0.6f)))
+        val st = ToggleState(TextLayoutSource(TextStyle.DEFAULT, DensityImpl(2f, 1f), FontResolver(1.2f, 0.6f)))
         for ((text, sel) in listOf("abc" to 1, "abc" to 3, "" to 0)) {
             runTask(ConnectionTask(req, TextFieldValue(0, text, jq1.pack(sel, sel)), st, layoutOf(text), UndoState.IDENTITY, null, 3), this)
         }
@@ -232,7 +232,7 @@ class UiMachineryTest {
     @Test
     fun selectionToggleLambda() = runBlocking {
         val req = xg(null)
-        val st = ToggleState(TextLayoutSource(TextStyle.DEFAULT, zv(1f, 1f), FontResolver(1.2f, 0.6f)))
+        val st = ToggleState(TextLayoutSource(TextStyle.DEFAULT, DensityImpl(1f, 1f), FontResolver(1.2f, 0.6f)))
         st.layoutResult = layoutOf("ab")
         val src = SelectionSource(); val cb = ValueCallback("x")
         fun toggle(allow: Boolean, locked: Boolean) = SelectionToggleLambda(st, allow, locked, src,

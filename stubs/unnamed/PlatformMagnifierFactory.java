@@ -2,10 +2,10 @@
 // flavour the magnifier uses (canUpdateZoom is false on API 28, true from API 29).
 package unnamed;
 
-public abstract class t31 {
+public abstract class PlatformMagnifierFactory {
    public final boolean canUpdateZoom;
 
-   protected t31(boolean canUpdateZoom) {
+   protected PlatformMagnifierFactory(boolean canUpdateZoom) {
       this.canUpdateZoom = canUpdateZoom;
    }
 }

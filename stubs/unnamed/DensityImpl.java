@@ -1,11 +1,11 @@
-// Stand-in for Compose ui's Density (DensityImpl): J converts a Dp value to pixels (Dp.toPx).
+// Stand-in for Compose ui's DensityImpl: toPx converts a Dp value to pixels (Dp.toPx).
 package unnamed;
 
-public class zv implements Density {
+public class DensityImpl implements Density {
    public final float density;
    public final float fontScale;
 
-   public zv(float density, float fontScale) {
+   public DensityImpl(float density, float fontScale) {
       this.density = density;
       this.fontScale = fontScale;
    }
@@ -21,7 +21,7 @@ public class zv implements Density {
    }
 
    /** Dp.toPx(): dp times density. */
-   public float J(float dp) {
+   public float toPx(float dp) {
       return dp * density;
    }
 }
