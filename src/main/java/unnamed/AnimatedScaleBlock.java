@@ -51,11 +51,7 @@ public final class AnimatedScaleBlock extends LambdaBase implements Function1 {
       if (!this.useTargetState) {
          value = ((Number)this.alphaState.getValue()).floatValue();
       } else {
-         boolean visible = (Boolean)targetState.getValue();
-         value = 1.0F;
-         if (!visible) {
-            value = 0.0F;
-         }
+         value = (Boolean)targetState.getValue() ? 1.0F : 0.0F;
       }
 
       layer.setAlpha(value);
