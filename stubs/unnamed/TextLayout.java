@@ -15,7 +15,7 @@ public final class TextLayout {
 
    /** getCursorRect(offset): a zero-width rectangle before the character at offset, over its line. */
    public CursorRect cursorRect(int offset) {
-      String text = layoutInput.content.d;
+      String text = layoutInput.content.text;
       if (offset < 0 || offset > text.length()) {
          throw new IllegalArgumentException("offset(" + offset + ") is out of bounds [0, " + text.length() + "]");
       }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class TextLayoutInput {
-   public final ub content;
+   public final AnnotatedString content;
 
-   public TextLayoutInput(ub content) {
+   public TextLayoutInput(AnnotatedString content) {
       this.content = content;
    }
 }

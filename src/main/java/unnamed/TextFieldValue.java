@@ -1,12 +1,12 @@
 /*
- * Immutable text field state made of a ub text, a packed selection and an optional composition.
+ * Immutable text field state made of an AnnotatedString, a packed selection and an optional composition.
  * The constructor passes selection and composition through LayoutUtil.h with the text length
  * before storing them, and equals, hashCode and toString use all three fields.
  */
 package unnamed;
 
 public final class TextFieldValue {
-   public final ub text;
+   public final AnnotatedString text;
    public final long selection;
    public final jq1 composition;
 
@@ -14,13 +14,13 @@ public final class TextFieldValue {
       Saver saver = id1.a;
    }
 
-   public TextFieldValue(ub text, long selection, jq1 composition) {
+   public TextFieldValue(AnnotatedString text, long selection, jq1 composition) {
       this.text = text;
-      this.selection = LayoutUtil.h(text.d.length(), selection);
+      this.selection = LayoutUtil.h(text.text.length(), selection);
       long range;
       if (composition != null) {
          range = composition.a;
-         range = LayoutUtil.h(text.d.length(), range);
+         range = LayoutUtil.h(text.text.length(), range);
          composition = new jq1(range);
       } else {
          composition = null;
@@ -32,12 +32,12 @@ public final class TextFieldValue {
    public TextFieldValue(int mask, String text, long selection) {
       // Mask bit 1 replaces the text with an empty string and bit 2 replaces the selection with
       // jq1.b, so mask 3 ignores both arguments. The composition is always null.
-      this(new ub((mask & 1) != 0 ? "" : text, null, 6), (mask & 2) != 0 ? jq1.b : selection, null);
+      this(new AnnotatedString((mask & 1) != 0 ? "" : text, null, 6), (mask & 2) != 0 ? jq1.b : selection, null);
    }
 
    // Copies the value; bits of the mask select which fields are taken from the original
-   public static TextFieldValue copy(TextFieldValue value, ub text, long selection, int mask) {
-      ub newText = (mask & 1) != 0 ? value.text : text;
+   public static TextFieldValue copy(TextFieldValue value, AnnotatedString text, long selection, int mask) {
+      AnnotatedString newText = (mask & 1) != 0 ? value.text : text;
       long newSelection = (mask & 2) != 0 ? value.selection : selection;
       // Without bit 4 the composition becomes null, because there is no composition argument; mask
       // 3 keeps text and selection but drops the composition.

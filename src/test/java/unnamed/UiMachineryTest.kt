@@ -217,7 +217,7 @@ class UiMachineryTest {
         scope.cancel()
     }
 
-    private fun layoutOf(text: String) = SelectionRange(TextLayout(TextLayoutInput(ub(text, null, 6)), 10f, 20f))
+    private fun layoutOf(text: String) = SelectionRange(TextLayout(TextLayoutInput(AnnotatedString(text, null, 6)), 10f, 20f))
 
     @Test
     fun connectionTask3CaretIntoView() = runBlocking {
