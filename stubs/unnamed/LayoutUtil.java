@@ -12,11 +12,11 @@ public final class LayoutUtil {
 
    /** TextRange.constrain(0, length): both ends coerced into 0..length. */
    public static long h(int length, long range) {
-      int start = jq1.start(range);
-      int end = jq1.end(range);
+      int start = TextRange.start(range);
+      int end = TextRange.end(range);
       int newStart = Math.max(0, Math.min(length, start));
       int newEnd = Math.max(0, Math.min(length, end));
-      return newStart != start || newEnd != end ? jq1.pack(newStart, newEnd) : range;
+      return newStart != start || newEnd != end ? TextRange.pack(newStart, newEnd) : range;
    }
 
    /** Size(width, height) packed: width float bits high, height float bits low. */

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-text's TextRange accessors on a packed range (see jq1).
+// Stand-in for Compose ui-text's TextRange accessors on a packed range (see TextRange).
 package unnamed;
 
 public final class RangeOps {
@@ -7,6 +7,6 @@ public final class RangeOps {
 
    /** TextRange.end. */
    public static int end(long range) {
-      return jq1.end(range);
+      return TextRange.end(range);
    }
 }

@@ -21,7 +21,7 @@ public class ep1 {
 
    /** The field value: the text with the selection as a packed TextRange. */
    public TextFieldValue getValue() {
-      return new TextFieldValue(0, text, jq1.pack(selectionStart, selectionEnd));
+      return new TextFieldValue(0, text, TextRange.pack(selectionStart, selectionEnd));
    }
 
    private int min() {

@@ -8,20 +8,20 @@ package unnamed;
 public final class TextFieldValue {
    public final AnnotatedString text;
    public final long selection;
-   public final jq1 composition;
+   public final TextRange composition;
 
    static {
       Saver saver = id1.a;
    }
 
-   public TextFieldValue(AnnotatedString text, long selection, jq1 composition) {
+   public TextFieldValue(AnnotatedString text, long selection, TextRange composition) {
       this.text = text;
       this.selection = LayoutUtil.h(text.text.length(), selection);
       long range;
       if (composition != null) {
-         range = composition.a;
+         range = composition.packedValue;
          range = LayoutUtil.h(text.text.length(), range);
-         composition = new jq1(range);
+         composition = new TextRange(range);
       } else {
          composition = null;
       }
@@ -31,8 +31,8 @@ public final class TextFieldValue {
 
    public TextFieldValue(int mask, String text, long selection) {
       // Mask bit 1 replaces the text with an empty string and bit 2 replaces the selection with
-      // jq1.b, so mask 3 ignores both arguments. The composition is always null.
-      this(new AnnotatedString((mask & 1) != 0 ? "" : text, null, 6), (mask & 2) != 0 ? jq1.b : selection, null);
+      // TextRange.Zero, so mask 3 ignores both arguments. The composition is always null.
+      this(new AnnotatedString((mask & 1) != 0 ? "" : text, null, 6), (mask & 2) != 0 ? TextRange.Zero : selection, null);
    }
 
    // Copies the value; bits of the mask select which fields are taken from the original
@@ -41,7 +41,7 @@ public final class TextFieldValue {
       long newSelection = (mask & 2) != 0 ? value.selection : selection;
       // Without bit 4 the composition becomes null, because there is no composition argument; mask
       // 3 keeps text and selection but drops the composition.
-      jq1 newComposition = (mask & 4) != 0 ? value.composition : null;
+      TextRange newComposition = (mask & 4) != 0 ? value.composition : null;
       return new TextFieldValue(newText, newSelection, newComposition);
    }
 
@@ -53,8 +53,7 @@ public final class TextFieldValue {
          return false;
       } else {
          TextFieldValue value = (TextFieldValue)other;
-         long otherSelection = value.selection;
-         return jq1.a(this.selection, otherSelection)
+         return TextRange.equals(this.selection, value.selection)
             && Equality.y(this.composition, value.composition)
             && Equality.y(this.text, value.text);
       }
@@ -63,12 +62,11 @@ public final class TextFieldValue {
    @Override
    public int hashCode() {
       int hash = this.text.hashCode();
-      int rangeInit = jq1.c;
       hash = ComposeUtils.d(hash * 31, 31, this.selection);
-      jq1 range = this.composition;
+      TextRange range = this.composition;
       int compositionHash;
       if (range != null) {
-         compositionHash = Long.hashCode(range.a);
+         compositionHash = Long.hashCode(range.packedValue);
       } else {
          compositionHash = 0;
       }
@@ -82,7 +80,7 @@ public final class TextFieldValue {
       return "TextFieldValue(text='"
          + this.text
          + "', selection="
-         + jq1.g(this.selection)
+         + TextRange.toString(this.selection)
          + ", composition="
          + this.composition
          + ")";

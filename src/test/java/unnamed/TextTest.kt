@@ -14,21 +14,21 @@ class TextTest {
     @Test
     fun textFieldValue() {
         // Selection and composition are clamped into the text.
-        val v = TextFieldValue(AnnotatedString("hello", null, 6), jq1.pack(2, 99), jq1(jq1.pack(7, 1)))
-        assertEquals(jq1.pack(2, 5), v.selection)
-        assertEquals(jq1(jq1.pack(5, 1)), v.composition)
-        val same = TextFieldValue(AnnotatedString("hello", null, 6), jq1.pack(2, 5), jq1(jq1.pack(5, 1)))
+        val v = TextFieldValue(AnnotatedString("hello", null, 6), TextRange.pack(2, 99), TextRange(TextRange.pack(7, 1)))
+        assertEquals(TextRange.pack(2, 5), v.selection)
+        assertEquals(TextRange(TextRange.pack(5, 1)), v.composition)
+        val same = TextFieldValue(AnnotatedString("hello", null, 6), TextRange.pack(2, 5), TextRange(TextRange.pack(5, 1)))
         assertEquals(same, v)
         assertEquals(same.hashCode(), v.hashCode())
         assertEquals("TextFieldValue(text='hello', selection=TextRange(2, 5), composition=TextRange(5, 1))", v.toString())
         // Each of the three parts takes part in equality.
-        assertNotEquals(TextFieldValue(AnnotatedString("hello", null, 6), jq1.pack(2, 5), null), v)
-        assertNotEquals(TextFieldValue(AnnotatedString("hello", null, 6), jq1.pack(1, 5), jq1(jq1.pack(5, 1))), v)
-        assertNotEquals(TextFieldValue(AnnotatedString("hellO", null, 6), jq1.pack(2, 5), jq1(jq1.pack(5, 1))), v)
+        assertNotEquals(TextFieldValue(AnnotatedString("hello", null, 6), TextRange.pack(2, 5), null), v)
+        assertNotEquals(TextFieldValue(AnnotatedString("hello", null, 6), TextRange.pack(1, 5), TextRange(TextRange.pack(5, 1))), v)
+        assertNotEquals(TextFieldValue(AnnotatedString("hellO", null, 6), TextRange.pack(2, 5), TextRange(TextRange.pack(5, 1))), v)
         // copy: mask bits keep text (1), selection (2), composition (4).
         val hi = TextFieldValue.copy(v, AnnotatedString("hi", null, 6), 0L, 6)
-        assertEquals("hi", hi.text.text); assertEquals(jq1.pack(2, 2), hi.selection); assertEquals(jq1(jq1.pack(2, 1)), hi.composition)
-        assertEquals(TextFieldValue(AnnotatedString("hello", null, 6), jq1.pack(2, 5), null), TextFieldValue.copy(v, null, 0L, 3))
+        assertEquals("hi", hi.text.text); assertEquals(TextRange.pack(2, 2), hi.selection); assertEquals(TextRange(TextRange.pack(2, 1)), hi.composition)
+        assertEquals(TextFieldValue(AnnotatedString("hello", null, 6), TextRange.pack(2, 5), null), TextFieldValue.copy(v, null, 0L, 3))
     }
 
     @Test

@@ -224,7 +224,7 @@ class UiMachineryTest {
         val req = xg(null)
         val st = ToggleState(TextLayoutSource(TextStyle.DEFAULT, zv(2f, 1f), FontResolver(1.2f, 0.6f)))
         for ((text, sel) in listOf("abc" to 1, "abc" to 3, "" to 0)) {
-            runTask(ConnectionTask(req, TextFieldValue(0, text, jq1.pack(sel, sel)), st, layoutOf(text), UndoState.IDENTITY, null, 3), this)
+            runTask(ConnectionTask(req, TextFieldValue(0, text, TextRange.pack(sel, sel)), st, layoutOf(text), UndoState.IDENTITY, null, 3), this)
         }
         assertEquals(listOf(CursorRect(10f, 0f, 10f, 20f), CursorRect(20f, 0f, 20f, 20f), CursorRect(0f, 0f, 1f, 34f)), req.requests)
     }
@@ -236,7 +236,7 @@ class UiMachineryTest {
         st.layoutResult = layoutOf("ab")
         val src = SelectionSource(); val cb = ValueCallback("x")
         fun toggle(allow: Boolean, locked: Boolean) = SelectionToggleLambda(st, allow, locked, src,
-            TextFieldValue(0, "ab", jq1.pack(1, 1)), SelectionCallbacks(true, 0), UndoState.IDENTITY, cb, this, req)
+            TextFieldValue(0, "ab", TextRange.pack(1, 1)), SelectionCallbacks(true, 0), UndoState.IDENTITY, cb, this, req)
         val l = toggle(true, false)
         l.invoke(ToggleEvent(true))
         assertNotNull(st.inputSession); assertEquals(1, src.started)

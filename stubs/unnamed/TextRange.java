@@ -1,16 +1,14 @@
 // Stand-in for Compose ui-text's TextRange (value class over a packed long: start in the high
-// 32 bits, end in the low 32 bits). Boxed instances carry the packed value in `a`.
+// 32 bits, end in the low 32 bits). Boxed instances carry the packed value in `packedValue`.
 package unnamed;
 
-public final class jq1 {
+public final class TextRange {
    /** TextRange.Zero. */
-   public static final long b = 0L;
-   /** Compose's $stable marker of the class. */
-   public static final int c = 0;
-   public final long a;
+   public static final long Zero = 0L;
+   public final long packedValue;
 
-   public jq1(long packed) {
-      this.a = packed;
+   public TextRange(long packedValue) {
+      this.packedValue = packedValue;
    }
 
    public static long pack(int start, int end) {
@@ -29,27 +27,27 @@ public final class jq1 {
    }
 
    /** equals of two unboxed ranges. */
-   public static boolean a(long first, long second) {
+   public static boolean equals(long first, long second) {
       return first == second;
    }
 
    /** toString of an unboxed range. */
-   public static String g(long packed) {
+   public static String toString(long packed) {
       return "TextRange(" + start(packed) + ", " + end(packed) + ")";
    }
 
    @Override
    public boolean equals(Object other) {
-      return other instanceof jq1 && ((jq1) other).a == this.a;
+      return other instanceof TextRange && ((TextRange) other).packedValue == this.packedValue;
    }
 
    @Override
    public int hashCode() {
-      return Long.hashCode(this.a);
+      return Long.hashCode(this.packedValue);
    }
 
    @Override
    public String toString() {
-      return g(this.a);
+      return toString(this.packedValue);
    }
 }
