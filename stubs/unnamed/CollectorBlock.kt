@@ -8,7 +8,7 @@ class CollectorBlock(
     @JvmField val state: ToggleState,
     @JvmField val textInputService: SelectionSource,
     @JvmField val imeOptions: SelectionCallbacks,
-    @JvmField val manager: ep1,
+    @JvmField val manager: TextFieldSelectionManager,
     @JvmField val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

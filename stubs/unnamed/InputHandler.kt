@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's TextFieldSelectionManager as the Kotlin code names it (see ep1).
+// ConnectionTask's Kotlin code names Compose foundation's TextFieldSelectionManager InputHandler.
 package unnamed
 
-typealias InputHandler = unnamed.ep1
+typealias InputHandler = unnamed.TextFieldSelectionManager

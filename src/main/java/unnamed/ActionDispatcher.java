@@ -1,7 +1,7 @@
 /*
  * Runs one fixed action on manager, chosen by the code given to the constructor. Codes 0 to 3 make
  * a single call and return Boolean.TRUE. Codes 4, 5 and 6 repeat the calls of 2, 3 and 0, then
- * call j and return unit. Any other code calls l.
+ * call hideSelectionToolbar and return unit. Any other code calls selectAll.
  */
 package unnamed;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ActionDispatcher extends LambdaBase implements Function0 {
    public final int action;
-   public final ep1 manager;
+   public final TextFieldSelectionManager manager;
 
-   public ActionDispatcher(ep1 manager, int action) {
+   public ActionDispatcher(TextFieldSelectionManager manager, int action) {
       super(0);
       this.action = action;
       this.manager = manager;
@@ -22,34 +22,33 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
    public final Object invoke() {
       int action = this.action;
       Unit unit = Unit.INSTANCE;
-      ep1 manager = this.manager;
       switch (action) {
          case 0:
-            manager.k();
+            manager.paste();
             return Boolean.TRUE;
          case 1:
-            manager.e(true);
+            manager.enterSelectionMode(true);
             return Boolean.TRUE;
          case 2:
-            manager.a(true);
+            manager.copy(true);
             return Boolean.TRUE;
          case 3:
-            manager.c();
+            manager.cut();
             return Boolean.TRUE;
          case 4:
-            manager.a(true);
-            manager.j();
+            manager.copy(true);
+            manager.hideSelectionToolbar();
             return unit;
          case 5:
-            manager.c();
-            manager.j();
+            manager.cut();
+            manager.hideSelectionToolbar();
             return unit;
          case 6:
-            manager.k();
-            manager.j();
+            manager.paste();
+            manager.hideSelectionToolbar();
             return unit;
          default:
-            manager.l();
+            manager.selectAll();
             return unit;
       }
    }

@@ -56,13 +56,13 @@ class UiMachineryTest {
     @Test
     fun actionDispatcher() {
         val calls = ArrayList<String>()
-        val m = object : ep1("t", 0, 1) {
-            override fun k() { calls.add("paste") }
-            override fun e(show: Boolean) { calls.add("select $show") }
-            override fun a(cancel: Boolean) { calls.add("copy $cancel") }
-            override fun c() { calls.add("cut") }
-            override fun j() { calls.add("hide") }
-            override fun l() { calls.add("all") }
+        val m = object : TextFieldSelectionManager("t", 0, 1) {
+            override fun paste() { calls.add("paste") }
+            override fun enterSelectionMode(show: Boolean) { calls.add("select $show") }
+            override fun copy(cancel: Boolean) { calls.add("copy $cancel") }
+            override fun cut() { calls.add("cut") }
+            override fun hideSelectionToolbar() { calls.add("hide") }
+            override fun selectAll() { calls.add("all") }
         }
         val expected = listOf(listOf("paste"), listOf("select true"), listOf("copy true"), listOf("cut"),
             listOf("copy true", "hide"), listOf("cut", "hide"), listOf("paste", "hide"), listOf("all"))
@@ -290,7 +290,7 @@ class UiMachineryTest {
         assertEquals("start", seen)
         // Case 2: a focused, writeable field gets an input session, which ends with the task.
         val st = ToggleState(null); st.focused.setValue(true)
-        val j2 = launch { runTask(ConnectionTask(st, ValueStateImpl(true), SelectionSource(), SelectionCallbacks(false, 0), ep1("hi", 0, 2), null, 2), this) }
+        val j2 = launch { runTask(ConnectionTask(st, ValueStateImpl(true), SelectionSource(), SelectionCallbacks(false, 0), TextFieldSelectionManager("hi", 0, 2), null, 2), this) }
         delay(50)
         assertNotNull(st.inputSession)
         j2.cancelAndJoin(); assertNull(st.inputSession)

@@ -1,11 +1,10 @@
 // Stand-in for Compose foundation's TextFieldSelectionManager as its toolbar and key actions call
 // it: the field's text and selection and a clipboard. The stand-in shows no floating toolbar, so
 // entering selection mode and hiding the toolbar change nothing.
-// getValue() gives the TextFieldValue. k = paste, e = enterSelectionMode, a = copy, c = cut,
-// j = hideSelectionToolbar, l = selectAll.
+// getValue() gives the TextFieldValue.
 package unnamed;
 
-public class ep1 {
+public class TextFieldSelectionManager {
    public String text;
    public int selectionStart;
    public int selectionEnd;
@@ -13,7 +12,7 @@ public class ep1 {
    /** How the field's transformation maps text offsets (identity unless set). */
    public UndoState offsetMapping = UndoState.IDENTITY;
 
-   public ep1(String text, int selectionStart, int selectionEnd) {
+   public TextFieldSelectionManager(String text, int selectionStart, int selectionEnd) {
       this.text = text;
       this.selectionStart = selectionStart;
       this.selectionEnd = selectionEnd;
@@ -33,7 +32,7 @@ public class ep1 {
    }
 
    /** copy(cancelSelection): the selected text goes to the clipboard; cancelling collapses the selection at its end. */
-   public void a(boolean cancelSelection) {
+   public void copy(boolean cancelSelection) {
       if (min() == max()) {
          return;
       }
@@ -44,7 +43,7 @@ public class ep1 {
    }
 
    /** cut(): the selected text goes to the clipboard and is removed; the cursor stays where it began. */
-   public void c() {
+   public void cut() {
       if (min() == max()) {
          return;
       }
@@ -55,7 +54,7 @@ public class ep1 {
    }
 
    /** paste(): the clipboard text replaces the selection; the cursor goes after it. */
-   public void k() {
+   public void paste() {
       if (clipboard == null) {
          return;
       }
@@ -65,15 +64,15 @@ public class ep1 {
    }
 
    /** enterSelectionMode(showFloatingToolbar). */
-   public void e(boolean showFloatingToolbar) {
+   public void enterSelectionMode(boolean showFloatingToolbar) {
    }
 
    /** hideSelectionToolbar(). */
-   public void j() {
+   public void hideSelectionToolbar() {
    }
 
    /** selectAll(): the whole text is selected. */
-   public void l() {
+   public void selectAll() {
       selectionStart = 0;
       selectionEnd = text.length();
    }
