@@ -11,7 +11,7 @@ public final class TextFieldValue {
    public final TextRange composition;
 
    static {
-      Saver saver = id1.a;
+      Saver saver = TextFieldValueSaver.Saver;
    }
 
    public TextFieldValue(AnnotatedString text, long selection, TextRange composition) {
