@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's BringIntoViewRequester as the Kotlin code names it (see xg).
+// ConnectionTask's Kotlin code names Compose foundation's BringIntoViewRequester ViewRequester.
 package unnamed
 
-typealias ViewRequester = unnamed.xg
+typealias ViewRequester = unnamed.BringIntoViewRequester

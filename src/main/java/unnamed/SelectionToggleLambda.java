@@ -13,9 +13,9 @@ final public class SelectionToggleLambda extends LambdaBase implements Function1
    final public UndoState undoState;
    final public ValueCallback callback;
    final public CoroutineScope scope;
-   final public xg context;
+   final public BringIntoViewRequester bringIntoViewRequester;
 
-   public SelectionToggleLambda(ToggleState toggleState, boolean allowSelection, boolean isLocked, SelectionSource selectionSource, TextFieldValue textValue, SelectionCallbacks callbacks, UndoState undoState, ValueCallback callback, CoroutineScope scope, xg context) {
+   public SelectionToggleLambda(ToggleState toggleState, boolean allowSelection, boolean isLocked, SelectionSource selectionSource, TextFieldValue textValue, SelectionCallbacks callbacks, UndoState undoState, ValueCallback callback, CoroutineScope scope, BringIntoViewRequester bringIntoViewRequester) {
       super(1);
       this.toggleState = toggleState;
       this.allowSelection = allowSelection;
@@ -26,7 +26,7 @@ final public class SelectionToggleLambda extends LambdaBase implements Function1
       this.undoState = undoState;
       this.callback = callback;
       this.scope = scope;
-      this.context = context;
+      this.bringIntoViewRequester = bringIntoViewRequester;
    }
 
    @Override
@@ -51,7 +51,7 @@ final public class SelectionToggleLambda extends LambdaBase implements Function1
          if (event.isFocused()) {
             SelectionRange range = state.getSelectionRange();
             if (range != null) {
-               ConnectionTask task = new ConnectionTask(this.context, textValue, state, range, undoState, null, 3);
+               ConnectionTask task = new ConnectionTask(this.bringIntoViewRequester, textValue, state, range, undoState, null, 3);
                ListFactory.launch(this.scope, null, task, 3);
             }
          }

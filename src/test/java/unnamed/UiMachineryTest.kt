@@ -221,7 +221,7 @@ class UiMachineryTest {
 
     @Test
     fun connectionTask3CaretIntoView() = runBlocking {
-        val req = xg(null)
+        val req = BringIntoViewRequester(null)
         val st = ToggleState(TextLayoutSource(TextStyle.DEFAULT, zv(2f, 1f), FontResolver(1.2f, 0.6f)))
         for ((text, sel) in listOf("abc" to 1, "abc" to 3, "" to 0)) {
             runTask(ConnectionTask(req, TextFieldValue(0, text, TextRange.pack(sel, sel)), st, layoutOf(text), UndoState.IDENTITY, null, 3), this)
@@ -231,7 +231,7 @@ class UiMachineryTest {
 
     @Test
     fun selectionToggleLambda() = runBlocking {
-        val req = xg(null)
+        val req = BringIntoViewRequester(null)
         val st = ToggleState(TextLayoutSource(TextStyle.DEFAULT, zv(1f, 1f), FontResolver(1.2f, 0.6f)))
         st.layoutResult = layoutOf("ab")
         val src = SelectionSource(); val cb = ValueCallback("x")

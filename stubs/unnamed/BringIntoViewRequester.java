@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public class xg {
+public class BringIntoViewRequester {
    public final View view;
    public final ArrayList<CursorRect> requests = new ArrayList<>();
 
-   public xg(View view) {
+   public BringIntoViewRequester(View view) {
       this.view = view;
    }
 
