@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's BringIntoViewRequester: asks for a rectangle to be brought on
 // screen; the stand-in records each rectangle and, when it has a view, asks that view
-// (View.requestRectangleOnScreen). Kotlin code calls it ViewRequester.
+// (View.requestRectangleOnScreen).
 package unnamed;
 
 import android.graphics.Rect;

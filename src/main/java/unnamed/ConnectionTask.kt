@@ -323,7 +323,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                             editor,
                             arg1 as InputService,
                             arg2 as InputOptions,
-                            arg3 as InputHandler,
+                            arg3 as TextFieldSelectionManager,
                             1,
                         )
                         label = 1
@@ -349,7 +349,7 @@ class ConnectionTask : SuspendLambdaBase, Function2Type {
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val requester = scope as ViewRequester
+                    val requester = scope as BringIntoViewRequester
                     val fieldValue = arg0 as TextFieldValue
                     val params = (arg1 as EditorState).layoutSource
                     val layout = (arg2 as LayoutHolder).layout

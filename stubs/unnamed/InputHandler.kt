@@ -1,4 +1,0 @@
-// ConnectionTask's Kotlin code names Compose foundation's TextFieldSelectionManager InputHandler.
-package unnamed
-
-typealias InputHandler = unnamed.TextFieldSelectionManager

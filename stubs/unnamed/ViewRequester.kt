@@ -1,4 +1,0 @@
-// ConnectionTask's Kotlin code names Compose foundation's BringIntoViewRequester ViewRequester.
-package unnamed
-
-typealias ViewRequester = unnamed.BringIntoViewRequester
