@@ -20,9 +20,8 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
 
    @Override
    public final Object invoke() {
-      int action = this.action;
       Unit unit = Unit.INSTANCE;
-      switch (action) {
+      switch (this.action) {
          case 0:
             manager.paste();
             return Boolean.TRUE;
