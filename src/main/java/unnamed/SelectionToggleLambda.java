@@ -16,9 +16,9 @@ final public class SelectionToggleLambda extends LambdaBase implements Function1
    final public UndoState undoState;
    final public ValueCallback callback;
    final public CoroutineScope scope;
-   final public xg context;
+   final public BringIntoViewRequester bringIntoViewRequester;
 
-   public SelectionToggleLambda(ToggleState toggleState, boolean allowSelection, boolean isLocked, SelectionSource selectionSource, TextFieldValue textValue, SelectionCallbacks callbacks, UndoState undoState, ValueCallback callback, CoroutineScope scope, xg context) {
+   public SelectionToggleLambda(ToggleState toggleState, boolean allowSelection, boolean isLocked, SelectionSource selectionSource, TextFieldValue textValue, SelectionCallbacks callbacks, UndoState undoState, ValueCallback callback, CoroutineScope scope, BringIntoViewRequester bringIntoViewRequester) {
       super(1);
       this.toggleState = toggleState;
       this.allowSelection = allowSelection;
@@ -29,7 +29,7 @@ final public class SelectionToggleLambda extends LambdaBase implements Function1
       this.undoState = undoState;
       this.callback = callback;
       this.scope = scope;
-      this.context = context;
+      this.bringIntoViewRequester = bringIntoViewRequester;
    }
 
    @Override
@@ -54,7 +54,7 @@ final public class SelectionToggleLambda extends LambdaBase implements Function1
          if (event.isFocused()) {
             SelectionRange range = state.getSelectionRange();
             if (range != null) {
-               ConnectionTask task = new ConnectionTask(this.context, textValue, state, range, undoState, null, 3);
+               ConnectionTask task = new ConnectionTask(this.bringIntoViewRequester, textValue, state, range, undoState, null, 3);
                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
             }
          }

@@ -56,13 +56,13 @@ class UiMachineryTest {
     @Test
     fun actionDispatcher() {
         val calls = ArrayList<String>()
-        val m = object : ep1("t", 0, 1) {
-            override fun k() { calls.add("paste") }
-            override fun e(show: Boolean) { calls.add("select $show") }
-            override fun a(cancel: Boolean) { calls.add("copy $cancel") }
-            override fun c() { calls.add("cut") }
-            override fun j() { calls.add("hide") }
-            override fun l() { calls.add("all") }
+        val m = object : TextFieldSelectionManager("t", 0, 1) {
+            override fun paste() { calls.add("paste") }
+            override fun enterSelectionMode(show: Boolean) { calls.add("select $show") }
+            override fun copy(cancel: Boolean) { calls.add("copy $cancel") }
+            override fun cut() { calls.add("cut") }
+            override fun hideSelectionToolbar() { calls.add("hide") }
+            override fun selectAll() { calls.add("all") }
         }
         val expected = listOf(listOf("paste"), listOf("select true"), listOf("copy true"), listOf("cut"),
             listOf("copy true", "hide"), listOf("cut", "hide"), listOf("paste", "hide"), listOf("all"))
@@ -217,26 +217,26 @@ class UiMachineryTest {
         scope.cancel()
     }
 
-    private fun layoutOf(text: String) = SelectionRange(TextLayout(TextLayoutInput(ub(text, null, 6)), 10f, 20f))
+    private fun layoutOf(text: String) = SelectionRange(TextLayout(TextLayoutInput(AnnotatedString(text, null, 6)), 10f, 20f))
 
     @Test
     fun connectionTask3CaretIntoView() = runBlocking {
-        val req = xg(null)
+        val req = BringIntoViewRequester(null)
         val st = ToggleState(TextLayoutSource(TextStyle.DEFAULT, DensityImpl(2f, 1f), FontResolver(1.2f, 0.6f)))
         for ((text, sel) in listOf("abc" to 1, "abc" to 3, "" to 0)) {
-            runTask(ConnectionTask(req, TextFieldValue(0, text, jq1.pack(sel, sel)), st, layoutOf(text), UndoState.IDENTITY, null, 3), this)
+            runTask(ConnectionTask(req, TextFieldValue(0, text, TextRange.pack(sel, sel)), st, layoutOf(text), UndoState.IDENTITY, null, 3), this)
         }
         assertEquals(listOf(CursorRect(10f, 0f, 10f, 20f), CursorRect(20f, 0f, 20f, 20f), CursorRect(0f, 0f, 1f, 34f)), req.requests)
     }
 
     @Test
     fun selectionToggleLambda() = runBlocking {
-        val req = xg(null)
+        val req = BringIntoViewRequester(null)
         val st = ToggleState(TextLayoutSource(TextStyle.DEFAULT, DensityImpl(1f, 1f), FontResolver(1.2f, 0.6f)))
         st.layoutResult = layoutOf("ab")
         val src = SelectionSource(); val cb = ValueCallback("x")
         fun toggle(allow: Boolean, locked: Boolean) = SelectionToggleLambda(st, allow, locked, src,
-            TextFieldValue(0, "ab", jq1.pack(1, 1)), SelectionCallbacks(true, 0), UndoState.IDENTITY, cb, this, req)
+            TextFieldValue(0, "ab", TextRange.pack(1, 1)), SelectionCallbacks(true, 0), UndoState.IDENTITY, cb, this, req)
         val l = toggle(true, false)
         l.invoke(ToggleEvent(true))
         assertNotNull(st.inputSession); assertEquals(1, src.started)
@@ -290,7 +290,7 @@ class UiMachineryTest {
         assertEquals("start", seen)
         // Case 2: a focused, writeable field gets an input session, which ends with the task.
         val st = ToggleState(null); st.focused.setValue(true)
-        val j2 = launch { runTask(ConnectionTask(st, ValueStateImpl(true), SelectionSource(), SelectionCallbacks(false, 0), ep1("hi", 0, 2), null, 2), this) }
+        val j2 = launch { runTask(ConnectionTask(st, ValueStateImpl(true), SelectionSource(), SelectionCallbacks(false, 0), TextFieldSelectionManager("hi", 0, 2), null, 2), this) }
         delay(50)
         assertNotNull(st.inputSession)
         j2.cancelAndJoin(); assertNull(st.inputSession)

@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's BringIntoViewRequester: asks for a rectangle to be brought on
 // screen; the stand-in records each rectangle and, when it has a view, asks that view
-// (View.requestRectangleOnScreen). Kotlin code calls it ViewRequester.
+// (View.requestRectangleOnScreen).
 package unnamed;
 
 import android.graphics.Rect;
@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public class xg {
+public class BringIntoViewRequester {
    public final View view;
    public final ArrayList<CursorRect> requests = new ArrayList<>();
 
-   public xg(View view) {
+   public BringIntoViewRequester(View view) {
       this.view = view;
    }
 
