@@ -187,7 +187,7 @@ public class Composer {
    }
 
    /** changed(value): true when value differs from the one stored at this slot last time. */
-   public boolean h(Object value) {
+   public boolean changed(Object value) {
       Object old = rememberedValue();
       if (old == EMPTY || !Objects.equals(old, value)) {
          updateRememberedValue(value);
@@ -197,7 +197,7 @@ public class Composer {
    }
 
    public boolean f(Object value) {
-      return h(value);
+      return changed(value);
    }
 
    // ---- composition locals ----
@@ -239,9 +239,6 @@ public class Composer {
 
    // ---- nodes ----
 
-   public void W() {
-      startNodeKeyed("node");
-   }
 
    /**
     * startNode under a key of its own: the stand-in composables key their nodes by kind, so a
@@ -258,10 +255,10 @@ public class Composer {
    }
 
    public void startNode() {
-      W();
+      startNodeKeyed("node");
    }
 
-   public void l(Object factory) {
+   public void createNode(Object factory) {
       UiNode node;
       if (factory instanceof ComposeNodeFactory) {
          node = ((ComposeNodeFactory) factory).create();
@@ -273,21 +270,13 @@ public class Composer {
       attachNode(node);
    }
 
-   public void createNode(Object factory) {
-      l(factory);
-   }
-
-   public void e0() {
+   public void useNode() {
       Frame f = top();
       UiNode node = composition.nodes.get(f.path);
       if (node == null) {
          node = new UiNode(UiNode.LAYOUT);
       }
       attachNode(node);
-   }
-
-   public void useNode() {
-      e0();
    }
 
    private void attachNode(UiNode node) {
@@ -329,9 +318,9 @@ public class Composer {
    private UiNode startKindNode(String kind) {
       startNodeKeyed("n-" + kind);
       if (inserting) {
-         l(new ComposeNodeFactory(kind));
+         createNode(new ComposeNodeFactory(kind));
       } else {
-         e0();
+         useNode();
       }
       UiNode node = currentNode();
       node.kind = kind;

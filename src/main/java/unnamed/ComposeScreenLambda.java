@@ -216,21 +216,21 @@ public final class ComposeScreenLambda implements Function3 {
                     // holding a single divider. Edit all four together if they should stay alike.
                     Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24.0f);
                     LayoutPolicy boxPolicy = BoxPolicies.d(Arrangements.i, false);
-                    // The hash is read before W() is called. The same captured value is compared
+                    // The hash is read before startNode() is called. The same captured value is compared
                     // and passed on below.
                     int keyHash = composer.compoundKeyHash;
                     CompositionContext localMap = composer.m();
                     Modifier materialized = ComposedModifier.K(composer, boxModifier);
                     ComposeNodeCompanion.b.getClass();
                     ComposeNodeFactory composeNodeFactory = NodeConstructors.b;
-                    // From here to q(true) the order is fixed: W(), then l() or e0() depending on
-                    // O, then the layout policy, locals, key hash and modifier setters, and only
+                    // From here to q(true) the order is fixed: startNode(), then createNode() or useNode()
+                    // depending on inserting, then the layout policy, locals, key hash and modifier setters, and only
                     // then the child content.
-                    composer.W();
+                    composer.startNode();
                     if (composer.inserting) {
-                        composer.l(composeNodeFactory);
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
                     Updater.q(composer, NodeConstructors.e, boxPolicy);
                     Updater.q(composer, NodeConstructors.d, localMap);
@@ -245,7 +245,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // The divider is the box's only child. It must come before q(true) to be
                     // emitted inside the box.
                     Divider.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
-                    // Pairs with the W() call above. Every branch that calls W() reaches exactly
+                    // Pairs with the startNode() call above. Every branch that calls startNode() reaches exactly
                     // one q(true) before its break.
                     composer.q(true);
                     break;
@@ -264,11 +264,11 @@ public final class ComposeScreenLambda implements Function3 {
                     Modifier materialized = ComposedModifier.K(composer, boxModifier);
                     ComposeNodeCompanion.b.getClass();
                     ComposeNodeFactory composeNodeFactory = NodeConstructors.b;
-                    composer.W();
+                    composer.startNode();
                     if (composer.inserting) {
-                        composer.l(composeNodeFactory);
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
                     Updater.q(composer, NodeConstructors.e, boxPolicy);
                     Updater.q(composer, NodeConstructors.d, localMap);
@@ -359,11 +359,11 @@ public final class ComposeScreenLambda implements Function3 {
                     Modifier materialized = ComposedModifier.K(composer, boxModifier);
                     ComposeNodeCompanion.b.getClass();
                     ComposeNodeFactory composeNodeFactory = NodeConstructors.b;
-                    composer.W();
+                    composer.startNode();
                     if (composer.inserting) {
-                        composer.l(composeNodeFactory);
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
                     Updater.q(composer, NodeConstructors.e, boxPolicy);
                     Updater.q(composer, NodeConstructors.d, localMap);
@@ -430,11 +430,11 @@ public final class ComposeScreenLambda implements Function3 {
                     Modifier materialized = ComposedModifier.K(composer, boxModifier);
                     ComposeNodeCompanion.b.getClass();
                     ComposeNodeFactory composeNodeFactory = NodeConstructors.b;
-                    composer.W();
+                    composer.startNode();
                     if (composer.inserting) {
-                        composer.l(composeNodeFactory);
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
                     Updater.q(composer, NodeConstructors.e, boxPolicy);
                     Updater.q(composer, NodeConstructors.d, localMap);
@@ -487,11 +487,11 @@ public final class ComposeScreenLambda implements Function3 {
                     Modifier materialized = ComposedModifier.K(composer, paddedModifier);
                     ComposeNodeCompanion.b.getClass();
                     ComposeNodeFactory composeNodeFactory = NodeConstructors.b;
-                    composer.W();
+                    composer.startNode();
                     if (composer.inserting) {
-                        composer.l(composeNodeFactory);
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
                     Updater.q(composer, NodeConstructors.e, rowPolicy);
                     Updater.q(composer, NodeConstructors.d, localMap);

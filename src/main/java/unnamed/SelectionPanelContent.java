@@ -51,13 +51,13 @@ public final class SelectionPanelContent implements Function3Base {
          Modifier modifier = ModifierMaterializer.K(composer, paddedModifier);
          ComposeNodeCompanion.b.getClass();
          ComposeNodeFactory nodeFactory = NodeConstructors.b;
-         composer.W();
-         // composer.inserting chooses between passing nodeFactory to l and calling e0; the NodeUpdater.q
+         composer.startNode();
+         // composer.inserting chooses between passing nodeFactory to createNode and calling useNode; the NodeUpdater.q
          // writes that follow run on both paths.
          if (composer.inserting) {
-            composer.l(nodeFactory);
+            composer.createNode(nodeFactory);
          } else {
-            composer.e0();
+            composer.useNode();
          }
 
          NodeUpdater.q(composer, NodeConstructors.e, measurePolicy);
@@ -79,11 +79,11 @@ public final class SelectionPanelContent implements Function3Base {
             composer.q(false);
          } else if (this.showRules) {
             composer.S(-1186941224);
-            boolean changedFirst = composer.h(callbacks);
+            boolean changedFirst = composer.changed(callbacks);
             Object cached = composer.rememberedValue();
             Object created;
             // A new ViewModelArgAction is made and given to composer.updateRememberedValue only when
-            // composer.h(callbacks) is true or the stored value is Composer.EMPTY; otherwise the stored
+            // composer.changed(callbacks) is true or the stored value is Composer.EMPTY; otherwise the stored
             // object is cast and reused. Every action below follows the same pattern.
             if (changedFirst || cached == Composer.EMPTY) {
                created = new ViewModelArgAction(callbacks, 0);
@@ -92,7 +92,7 @@ public final class SelectionPanelContent implements Function3Base {
             }
 
             Function1 onItem = (Function1)cached;
-            boolean changedSecond = composer.h(callbacks);
+            boolean changedSecond = composer.changed(callbacks);
             created = composer.rememberedValue();
             Object action;
             if (changedSecond || created == Composer.EMPTY) {
@@ -107,7 +107,7 @@ public final class SelectionPanelContent implements Function3Base {
             composer.q(false);
          } else if (this.showRuns) {
             composer.S(-1186937183);
-            boolean changedFirst = composer.h(callbacks);
+            boolean changedFirst = composer.changed(callbacks);
             Object cached = composer.rememberedValue();
             Object created;
             if (changedFirst || cached == Composer.EMPTY) {
@@ -124,7 +124,7 @@ public final class SelectionPanelContent implements Function3Base {
             composer.q(false);
          } else if (state.tab == Tab.RULES) {
             composer.S(-1186931772);
-            boolean changedFirst = composer.h(callbacks);
+            boolean changedFirst = composer.changed(callbacks);
             Object cached = composer.rememberedValue();
             Object created;
             if (changedFirst || cached == Composer.EMPTY) {
@@ -134,7 +134,7 @@ public final class SelectionPanelContent implements Function3Base {
             }
 
             Function0 onAction = (Function0)cached;
-            boolean changedSecond = composer.h(callbacks);
+            boolean changedSecond = composer.changed(callbacks);
             created = composer.rememberedValue();
             Object itemAction;
             if (changedSecond || created == Composer.EMPTY) {
@@ -147,7 +147,7 @@ public final class SelectionPanelContent implements Function3Base {
             composer.q(false);
          } else if (state.tab == Tab.RUNS) {
             composer.S(-1186928127);
-            boolean changedFirst = composer.h(callbacks);
+            boolean changedFirst = composer.changed(callbacks);
             Object cached = composer.rememberedValue();
             Object created;
             if (changedFirst || cached == Composer.EMPTY) {
@@ -157,7 +157,7 @@ public final class SelectionPanelContent implements Function3Base {
             }
 
             Function0 onAction = (Function0)cached;
-            boolean changedSecond = composer.h(callbacks);
+            boolean changedSecond = composer.changed(callbacks);
             created = composer.rememberedValue();
             Object itemAction;
             if (changedSecond || created == Composer.EMPTY) {
