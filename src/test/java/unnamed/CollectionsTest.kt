@@ -3,7 +3,7 @@ package unnamed
 import org.junit.Assert.*
 import org.junit.Test
 
-// Job 22: LongScatterSet, MutableHashMap, IterableSequence / OneShotSequence, EntryChain.
+// LongScatterSet, MutableHashMap, IterableSequence / OneShotSequence, EntryChain.
 class CollectionsTest {
     private fun writeByte(data: LongArray, offset: Int, value: Long) {
         val i = offset shr 3

@@ -18,7 +18,7 @@ import org.robolectric.Shadows
 private suspend fun callSuspending(f: (Continuation<Any?>) -> Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { c -> f(c) }
 
-// Job 23: CounterStateFlow, DistinctFlow, MainDispatcherLoader, ScopeLaunch, SuspendContinuation,
+// CounterStateFlow, DistinctFlow, MainDispatcherLoader, ScopeLaunch, SuspendContinuation,
 // ConnectionTask 4 (repeat on lifecycle).
 @RunWith(RobolectricTestRunner::class)
 class FlowsTest {

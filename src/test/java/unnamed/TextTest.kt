@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 25: TextFieldValue, LocaleHelper, TextStyleLerp, ThemeColorPicker.
+// TextFieldValue, LocaleHelper, TextStyleLerp, ThemeColorPicker.
 @RunWith(RobolectricTestRunner::class)
 class TextTest {
     @Test

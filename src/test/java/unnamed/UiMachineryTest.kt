@@ -20,7 +20,7 @@ suspend fun runTask(task: Any, receiver: Any?): Any? = suspendCoroutineUninterce
     (task as Function2<Any?, Any?, Any?>).invoke(receiver, c)
 }
 
-// Job 26: the UI machinery pieces and ConnectionTask 0-3 and 9-11.
+// The UI machinery pieces and ConnectionTask 0-3 and 9-11.
 @RunWith(RobolectricTestRunner::class)
 class UiMachineryTest {
     private fun draw(key: InvalidationKind) = DrawNode(ObserverHolder(object : ObserverCallback {})).also { it.readValues.add(key) }
