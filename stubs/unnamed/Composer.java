@@ -93,8 +93,7 @@ public class Composer {
    }
 
    private void setHash() {
-      int h = top().path.hashCode();
-      compoundKeyHash = h;
+      compoundKeyHash = top().path.hashCode();
    }
 
    private Frame push(Object key, UiNode node, boolean provider) {
